@@ -1,0 +1,50 @@
+package ad.preload
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import nativead.ApNativeAd
+import sdk.AdSdk
+
+class NativeAdPreloadManager2 {
+
+    val preloadCache = HashMap<KeyPreloadList, BaseNativeAdPreload>()
+
+    /**
+     * Returns a new list copied from the cached preload, or an empty list when nothing is cached
+     * for this list and layout.
+     */
+    fun getPreloadedAds(layoutId: Int, listId: List<String>): List<ApNativeAd> {
+        val key = KeyPreloadList(listId, layoutId)
+        val preload = preloadCache[key]
+        val adsList = preload?.loadedAds?.toList()
+        return adsList ?: emptyList()
+    }
+
+    companion object {
+        @Volatile
+        private var instance: NativeAdPreloadManager2? = null
+
+        @JvmStatic
+        fun isNetworkConnected(context: Activity): Boolean {
+            // Throws NullPointerException when getInstance() returns null, before any network
+            // check.
+            AdSdk.getInstance()!!
+            if (android.support.v4.media.session.a_2.h(context)) {
+                // A failure to get the service or to cast it gives null, which counts as
+                // disconnected.
+                val activeNetworkInfo = runCatching {
+                    val connectivityManager =
+                        context.getSystemService(Context.CONNECTIVITY_SERVICE)
+                        as ConnectivityManager
+                    connectivityManager.activeNetworkInfo
+                }.getOrNull()
+                if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
+                    return true
+                }
+            }
+            return false
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.nativeads.NativeAdManager;
+import tasks.DelayedRunnable;
+import ui.AdUnit;
+import callbacks.AdCallback;
+
+/**
+ * Full-screen callbacks for the splash app open ad. They keep the static isShowingAd flag in step
+ * with what is on screen.
+ */
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
+    public final AppOpenManager manager;
+    public final AdCallback callback;
+    public final AdUnit unit;
+
+    public AppOpenFullScreenCallback(AppOpenManager appOpenManager, AdCallback adCallback, AdUnit adUnit) {
+        this.manager = appOpenManager;
+        this.callback = adCallback;
+        this.unit = adUnit;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        super.onAdClicked();
+        com.bumptech.glide.f_2.g(unit, this.manager.splashAdId);
+        callback.onAdClicked();
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        AdCallback adCallback = callback;
+        // onAdClosed runs before the splash ad is cleared and before isShowingAd is reset.
+        adCallback.onAdClosed();
+        AppOpenManager appOpenManager = this.manager;
+        appOpenManager.splashAd = null;
+        AppOpenManager.isShowingAd = false;
+        adCallback.onNextAction();
+        // The follow-up task runs on the main thread 300 ms after dismissal, after onNextAction.
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(appOpenManager, 24), 300L);
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.e("AppOpenManager", "onAdFailedToShowFullScreenContent splash: " + adError.getMessage());
+        AdCallback adCallback = callback;
+        // Unlike dismissal, a failed show leaves splashAd set and never calls onAdClosed.
+        adCallback.onAdFailedToShow(adError);
+        AppOpenManager.isShowingAd = false;
+        adCallback.onNextAction();
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(manager, 24), 300L);
+    }
+
+    @Override
+    public final void onAdImpression() {
+        super.onAdImpression();
+        NativeAdManager.getInstance().settings.application.getClass();
+        callback.onAdImpression();
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        Log.d("AppOpenManager", "onAdShowedFullScreenContent splash: ");
+        AppOpenManager.isShowingAd = true;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads;
+
+import app.core.DispatchHolder;
+
+public final class LoadContinuation extends La.c_2 {
+    public final DispatchHolder owner;
+    public DispatchHolder pending;
+    public Object result;
+    public int state;
+
+    public LoadContinuation(DispatchHolder dispatchHolder, La.c_2 completion) {
+        super(completion);
+        this.owner = dispatchHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so obtainConsent continues from its saved
+        // state instead of starting again.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.obtainConsent(this);
+    }
+}

@@ -1,0 +1,181 @@
+package app.di
+
+import android.app.Application
+import android.content.Context
+import android.util.Log
+import ad.preload.BaseNativeAdPreload
+import ad.preload.ConfigEvent
+import app.init.tasks.RemoteAdSupplier
+import com.lorlerix.b098.B098Application
+import com.lorlerix.b098.ads.splash.NativeSplashManager
+import com.lorlerix.b098.di.appModule
+import com.lorlerix.b098.di.viewModelModule
+import com.lorlerix.b098.ui.feature.B098FeatureActivity
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.time.DurationUnit
+import kotlin.time.TimeSource
+import kotlinx.coroutines.flow.update
+
+// Each kind selects a separate lambda body over the captured value.
+internal class KoinSetupLambda(private val captured: Any?, private val kind: Int) : (Any?) -> Any? {
+
+    /**
+     * The handle is dropped; this constructor always selects kind 9.
+     */
+    constructor(store: kb.c_2, handle: kb.b_2) : this(store, 9)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(it: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val app = captured as Context
+                val module = it as Vb.a_2
+                // An Application is registered as a singleton under Application, and Context is
+                // added as a secondary type, so both resolve to one instance.
+                if (app is Application) {
+                    val definition = ContextDefinition(app, 0)
+                    val qualifier = Zb.a_2.e
+                    val beanDef = Rb.b_2(qualifier, Application::class, definition, Rb.c_2.Singleton, emptyList())
+                    val factory = Tb.e_2(beanDef)
+                    module.a(factory)
+                    Rb.d_2(module, factory)
+                    val secondaryType = Context::class
+                    beanDef.e = beanDef.e + secondaryType
+                    // The key has the form "type::qualifier" and points at the same factory, so
+                    // lookups by Context find it.
+                    val mapping = dc.a_2.a(secondaryType) + "::" + qualifier
+                    module.c.put(mapping, factory)
+                } else {
+                    val definition = ContextDefinition(app, 1)
+                    val qualifier = Zb.a_2.e
+                    val beanDef = Rb.b_2(qualifier, Context::class, definition, Rb.c_2.Singleton, emptyList())
+                    val factory = Tb.e_2(beanDef)
+                    module.a(factory)
+                }
+                return Unit
+            }
+            1 -> {
+                val tokens = captured as ArrayList<String>
+                tokens.add(it as String)
+                return Unit
+            }
+            2 -> {
+                val layer = captured as R7.l
+                val opaqueData = it as h0.b_2
+                val result = R7.l.c
+                var size = 0L
+                for (entry in opaqueData.a().entries) {
+                    if (entry.value is Set<*>) {
+                        val key = entry.key as h0.e_2<Set<String>>
+                        val value = entry.value as Set<*>
+                        // Set entries survive only if they contain this time-derived value; a
+                        // surviving entry shrinks to just that value, and the others are removed.
+                        val asLong = layer.b(System.currentTimeMillis())
+                        if (value.contains(asLong)) {
+                            opaqueData.e(key, Collections.unmodifiableSet(hashSetOf(asLong)))
+                            size += 1L
+                            continue
+                        }
+                        opaqueData.d(key)
+                    }
+                }
+                // The surviving count is stored under result, or the key is removed when it is
+                // zero, so a stored count is never 0.
+                if (size == 0L) {
+                    opaqueData.d(result)
+                } else {
+                    opaqueData.e(result, size)
+                }
+                return null
+            }
+            3 -> {
+                val default = captured as RemoteAdSupplier
+                return default.invoke()
+            }
+            4 -> {
+                val e = captured as BaseNativeAdPreload
+                val event = it as ConfigEvent
+                Log.d("${e.logTag()}_STATE", "state execute =>> $event")
+                e.stateListener.onStateChanged(event)
+                e.stateFlow.update { event }
+                return Unit
+            }
+            5 -> {
+                val manager = captured as NativeSplashManager
+                // A released manager ignores the call, and the isCompleted flag makes onAdComplete
+                // fire at most once.
+                if (manager.isReleased) return Unit
+                if (!manager.isCompleted) {
+                    manager.isCompleted = true
+                    manager.callback.onAdComplete("NativeSplashManager")
+                }
+                return Unit
+            }
+            6 -> {
+                val factory = captured as g8.J_2
+                val exception = it as d0.b_2
+                Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception)
+                // On corruption, the data is replaced with a fresh value from the factory instead
+                // of failing.
+                return g8.I_2(factory.a.a(null), null, null)
+            }
+            7 -> {
+                val app = captured as B098Application
+                val startKoinOptions = it as Ob.b_2
+                val level = Ub.a_2.INFO
+                startKoinOptions.a.a = Nb.a_2(level, 0)
+                val koinApp = startKoinOptions.a
+                if ((koinApp.a.b as Ub.a_2) <= level) {
+                    koinApp.a.G(level, "[init] declare Android Context")
+                }
+                // The Android Context module is loaded before the app modules, so they can resolve
+                // Context.
+                val moduleList = Cb.l.o(KoinSetupLambda(app, 0))
+                koinApp.b(listOf(moduleList), true)
+                val modules = app.addExternalModules().plus(listOf(appModule, viewModelModule))
+                // Loading is timed only when INFO logging is enabled; for example, 1500 µs is
+                // logged as "1.5 ms".
+                if ((koinApp.a.b as Ub.a_2) <= level) {
+                    val mark = TimeSource.Monotonic.markNow()
+                    koinApp.b(modules, startKoinOptions.b)
+                    val elapsed = mark.elapsedNow()
+                    val size = (koinApp.d.c as ConcurrentHashMap<*, *>).size
+                    val message = "Started $size definitions in ${elapsed.toDouble(DurationUnit.MICROSECONDS) / 1000.0} ms"
+                    koinApp.a.s(level, message)
+                } else {
+                    koinApp.b(modules, startKoinOptions.b)
+                }
+                return Unit
+            }
+            8 -> {
+                val activity = captured as B098FeatureActivity
+                activity.updateDoneButtonState(it as Int)
+                return Unit
+            }
+            9 -> {
+                val store = captured as kb.c_2
+                store.f(null)
+                return Unit
+            }
+            10 -> {
+                // A collection that contains itself prints a placeholder, which avoids endless
+                // recursion in toString.
+                return if (it === captured) "(this Collection)" else it.toString()
+            }
+            11 -> {
+                val entries = captured as qb.m
+                val index = it as Int
+                return entries.e[index] + ": " + entries.h(index).i()
+            }
+            else -> {
+                // Every kind not matched above lands here; if captured is not a function, the cast
+                // throws ClassCastException.
+                val body = captured as (Any?) -> Any?
+                val result = it as Ga.m
+                body.invoke(ra.K_2(result.a))
+                return Unit
+            }
+        }
+    }
+}

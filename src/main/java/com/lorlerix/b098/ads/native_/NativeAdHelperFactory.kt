@@ -1,0 +1,59 @@
+package com.lorlerix.b098.ads.native_
+
+import androidx.lifecycle.v_2
+import base.AdUnit
+import kotlin.collections.q_2
+import mediation.LayoutMediation
+import mediation.MediationDefaults
+import nativeconfig.EventStream
+import app.nativead.NativeAdHelper
+
+/**
+ * Factory for creating [NativeAdHelper] instances from B098 native ad placements.
+ */
+object NativeAdHelperFactory {
+
+    /**
+     * Create a NativeAdHelper configured for the given placement and container activity.
+     * Automatically registers layout meta if the placement specifies a [NativePlacement.layoutMeta].
+     */
+    fun create(
+        activity: AdUnit,
+        placement: NativePlacement,
+        lifecycleOwner: v_2? = null
+    ): NativeAdHelper {
+        // Evaluated once, and the same value is passed to EventStream.
+        val canShowAds = placement.canShowAds()
+        // A null lifecycleOwner falls back to the activity. An empty id list gives "" as the first
+        // id.
+        val helper = NativeAdHelper(
+            activity,
+            lifecycleOwner ?: activity,
+            EventStream(
+                placement.preloadLayoutId(),
+                placement.listId().firstOrNull() ?: "",
+                canShowAds
+            ).apply {
+                // The full list is stored because useListId is set to true below.
+                idList = placement.listId()
+                // With no layoutMeta, layoutMediation is left unset. The provider is called once,
+                // here.
+                placement.layoutMeta?.let { metaIdProvider ->
+                    val defaultTracker = MediationDefaults.tracker
+                    layoutMediation = q_2.v(
+                        arrayOf(
+                            LayoutMediation(
+                                layoutResId = metaIdProvider()
+                            )
+                        )
+                    )
+                }
+            },
+        )
+        helper.useListId = true
+        helper.adsEnabled = true
+        helper.visibility = placement.adVisibility
+        return helper
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.lorlerix.b098.ads.splash;
+
+import kotlin.jvm.functions.Function0;
+
+// Creates the splash ad callback chosen by callbackType: 0 for the interstitial ad, anything else for the app-open ad.
+public final class AdCallbackFactory implements Function0 {
+
+    public final int callbackType;
+    public final AdSplashManager manager;
+
+    public AdCallbackFactory(AdSplashManager manager, int callbackType) {
+        this.callbackType = callbackType;
+        this.manager = manager;
+    }
+
+    /**
+     * Builds a new callback object on every call, so a caller that needs one shared instance has
+     * to keep the result.
+     */
+    @Override
+    public final Object invoke() {
+        int type = this.callbackType;
+        AdSplashManager splashManager = this.manager;
+        // Only 0 selects the interstitial callback; every other value, negatives included, gets
+        // the app-open one.
+        switch(type) {
+            case 0:
+                {
+                    AdSplashManager.Companion companion = AdSplashManager.Companion;
+                    return new AdSplashManager$interAdCallback$2$1(splashManager);
+                }
+            default:
+                {
+                    AdSplashManager.Companion companion = AdSplashManager.Companion;
+                    return new AdSplashManager$openAdCallback$2$1(splashManager);
+                }
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.lorlerix.b098.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.lorlerix.b098.AppResources;
+
+import h2.a_2;
+
+/**
+ * Views of the medium native ad layout with the call-to-action at the top. Every field is set by
+ * bind and never null.
+ */
+public final class B098LayoutNativeMediumCtaTopBinding implements a_2 {
+  @NonNull
+  public final NativeAdView rootView;
+
+  @NonNull
+  public final AppCompatImageView adAppIcon;
+
+  @NonNull
+  public final AppCompatTextView adBody;
+
+  @NonNull
+  public final AppCompatButton adCallToAction;
+
+  @NonNull
+  public final AppCompatTextView adHeadline;
+
+  @NonNull
+  public final MediaView adMedia;
+
+  @NonNull
+  public final ConstraintLayout ctlContent;
+
+  @NonNull
+  public final ConstraintLayout ctlRoot;
+
+  @NonNull
+  public final AppCompatTextView tvAd;
+
+  /**
+   * Null checks are not done here despite the NonNull annotations, so callers bypassing bind must
+   * pass real views.
+   */
+  public B098LayoutNativeMediumCtaTopBinding(@NonNull NativeAdView rootView,
+      @NonNull AppCompatImageView adAppIcon, @NonNull AppCompatTextView adBody,
+      @NonNull AppCompatButton adCallToAction, @NonNull AppCompatTextView adHeadline,
+      @NonNull MediaView adMedia, @NonNull ConstraintLayout ctlContent,
+      @NonNull ConstraintLayout ctlRoot, @NonNull AppCompatTextView tvAd) {
+    this.rootView = rootView;
+    this.adAppIcon = adAppIcon;
+    this.adBody = adBody;
+    this.adCallToAction = adCallToAction;
+    this.adHeadline = adHeadline;
+    this.adMedia = adMedia;
+    this.ctlContent = ctlContent;
+    this.ctlRoot = ctlRoot;
+    this.tvAd = tvAd;
+  }
+
+  @Override
+  @NonNull
+  public NativeAdView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static B098LayoutNativeMediumCtaTopBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflated with no parent, the root loses its layout_* attributes from the XML.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static B098LayoutNativeMediumCtaTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Keeping attachToRoot false means the inflated root, not the parent, is returned. The parent
+    // still provides layout params.
+    View root = inflater.inflate(AppResources.layout.b098_layout_native_medium_cta_top, parent, false);
+    if (attachToParent) {
+      // A null parent here throws NullPointerException. The view is already attached if bind then
+      // throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static B098LayoutNativeMediumCtaTopBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups stop at the first null, so when several IDs are missing, only the earliest in this
+    // order is named.
+    missingId: {
+      id = AppResources.id.ad_app_icon;
+      AppCompatImageView adAppIcon = (AppCompatImageView) b.a_2.i(id, rootView);
+      if (adAppIcon == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ad_body;
+      AppCompatTextView adBody = (AppCompatTextView) b.a_2.i(id, rootView);
+      if (adBody == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ad_call_to_action;
+      AppCompatButton adCallToAction = (AppCompatButton) b.a_2.i(id, rootView);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ad_headline;
+      AppCompatTextView adHeadline = (AppCompatTextView) b.a_2.i(id, rootView);
+      if (adHeadline == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ad_media;
+      MediaView adMedia = (MediaView) b.a_2.i(id, rootView);
+      if (adMedia == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ctlContent;
+      ConstraintLayout ctlContent = (ConstraintLayout) b.a_2.i(id, rootView);
+      if (ctlContent == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ctlRoot;
+      ConstraintLayout ctlRoot = (ConstraintLayout) b.a_2.i(id, rootView);
+      if (ctlRoot == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tvAd;
+      AppCompatTextView tvAd = (AppCompatTextView) b.a_2.i(id, rootView);
+      if (tvAd == null) {
+        break missingId;
+      }
+
+      // Fails with ClassCastException if the root is not a NativeAdView, and only once all
+      // children were found.
+      return new B098LayoutNativeMediumCtaTopBinding((NativeAdView) rootView, adAppIcon, adBody,
+          adCallToAction, adHeadline, adMedia, ctlContent, ctlRoot, tvAd);
+    }
+    // The message gives the last assigned id as package:id/entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

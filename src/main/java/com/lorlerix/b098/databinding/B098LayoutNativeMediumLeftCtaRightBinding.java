@@ -1,0 +1,135 @@
+package com.lorlerix.b098.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.lorlerix.b098.AppResources;
+
+import androidx.viewbinding.ViewBinding;
+
+import views.ViewFinder;
+
+/**
+ * Typed handles to the views of b098_layout_native_medium_left_cta_right, whose root is a
+ * NativeAdView. Once bind returns, every field is non-null.
+ */
+public final class B098LayoutNativeMediumLeftCtaRightBinding implements ViewBinding {
+  @NonNull
+  public final NativeAdView rootView;
+
+  @NonNull
+  public final AppCompatTextView adBody;
+
+  @NonNull
+  public final AppCompatButton adCallToAction;
+
+  @NonNull
+  public final AppCompatTextView adHeadline;
+
+  @NonNull
+  public final MediaView adMedia;
+
+  @NonNull
+  public final ConstraintLayout ctlRoot;
+
+  @NonNull
+  public final AppCompatTextView tvAd;
+
+  public B098LayoutNativeMediumLeftCtaRightBinding(@NonNull NativeAdView rootView,
+      @NonNull AppCompatTextView adBody, @NonNull AppCompatButton adCallToAction,
+      @NonNull AppCompatTextView adHeadline, @NonNull MediaView adMedia,
+      @NonNull ConstraintLayout ctlRoot, @NonNull AppCompatTextView tvAd) {
+    this.rootView = rootView;
+    this.adBody = adBody;
+    this.adCallToAction = adCallToAction;
+    this.adHeadline = adHeadline;
+    this.adMedia = adMedia;
+    this.ctlRoot = ctlRoot;
+    this.tvAd = tvAd;
+  }
+
+  @Override
+  @NonNull
+  public NativeAdView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static B098LayoutNativeMediumLeftCtaRightBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root gets no layout params from one and is not attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static B098LayoutNativeMediumLeftCtaRightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root can take its layout params. Attaching happens
+    // separately, so bind always sees the inflated root.
+    View root = inflater.inflate(AppResources.layout.b098_layout_native_medium_left_cta_right, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true and parent is null, this throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static B098LayoutNativeMediumLeftCtaRightBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = AppResources.id.ad_body;
+      AppCompatTextView adBody = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      if (adBody == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ad_call_to_action;
+      AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findChildById(id, rootView);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ad_headline;
+      AppCompatTextView adHeadline = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      if (adHeadline == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ad_media;
+      MediaView adMedia = (MediaView) ViewFinder.findChildById(id, rootView);
+      if (adMedia == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ctlRoot;
+      ConstraintLayout ctlRoot = (ConstraintLayout) ViewFinder.findChildById(id, rootView);
+      if (ctlRoot == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tvAd;
+      AppCompatTextView tvAd = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      if (tvAd == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all six children are found. A root that is not a
+      // NativeAdView therefore fails with ClassCastException, not with the missing-view message.
+      return new B098LayoutNativeMediumLeftCtaRightBinding((NativeAdView) rootView, adBody,
+          adCallToAction, adHeadline, adMedia, ctlRoot, tvAd);
+    }
+    // Checks run in field order. If both ad_body and tvAd are missing, only ad_body is reported.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,148 @@
+package com.lorlerix.b098.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.lorlerix.b098.AppResources;
+
+import binding.ViewBinding;
+import views.ViewFinder;
+
+/**
+ * Binds b098_layout_native_small_cta_bottom, whose root must be a NativeAdView. It has no ad_media
+ * view and labels the ad with tvAd, not tvSponsored. bind never returns a partial binding.
+ */
+public final class B098LayoutNativeSmallCtaBottomBinding implements ViewBinding {
+  @NonNull
+  public final AppCompatImageView adAppIcon;
+
+  @NonNull
+  public final AppCompatTextView adBody;
+
+  @NonNull
+  public final AppCompatButton adCallToAction;
+
+  @NonNull
+  public final AppCompatTextView adHeadline;
+
+  @NonNull
+  public final ConstraintLayout ctlContent;
+
+  @NonNull
+  public final ConstraintLayout ctlRoot;
+
+  @NonNull
+  public final AppCompatTextView tvAd;
+
+  public B098LayoutNativeSmallCtaBottomBinding(@NonNull NativeAdView rootView,
+      @NonNull AppCompatImageView adAppIcon, @NonNull AppCompatTextView adBody,
+      @NonNull AppCompatButton adCallToAction, @NonNull AppCompatTextView adHeadline,
+      @NonNull ConstraintLayout ctlContent, @NonNull ConstraintLayout ctlRoot,
+      @NonNull AppCompatTextView tvAd) {
+    this.rootView = rootView;
+    this.adAppIcon = adAppIcon;
+    this.adBody = adBody;
+    this.adCallToAction = adCallToAction;
+    this.adHeadline = adHeadline;
+    this.ctlContent = ctlContent;
+    this.ctlRoot = ctlRoot;
+    this.tvAd = tvAd;
+  }
+
+  public final NativeAdView rootView;
+
+  @Override
+  @NonNull
+  public NativeAdView getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent the root's layout_ attributes are dropped, so the caller must give it layout
+   * params when adding it.
+   */
+  @NonNull
+  public static B098LayoutNativeSmallCtaBottomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static B098LayoutNativeSmallCtaBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent builds layout params from it, and false keeps it unattached, so root is the
+    // inflated view.
+    View root = inflater.inflate(AppResources.layout.b098_layout_native_small_cta_bottom, parent, false);
+    // A true flag with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static B098LayoutNativeSmallCtaBottomBinding bind(@NonNull View rootView) {
+    // Each lookup keeps its id so a missing view can be reported by name.
+    int id;
+    // Lookups run in a fixed order and stop at the first missing view, so only that id is named
+    // even if several are absent.
+    missingId: {
+      id = AppResources.id.ad_app_icon;
+      AppCompatImageView adAppIcon = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      if (adAppIcon == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ad_body;
+      AppCompatTextView adBody = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      if (adBody == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ad_call_to_action;
+      AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findChild(id, rootView);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ad_headline;
+      AppCompatTextView adHeadline = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      if (adHeadline == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ctlContent;
+      ConstraintLayout ctlContent = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      if (ctlContent == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.ctlRoot;
+      ConstraintLayout ctlRoot = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      if (ctlRoot == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tvAd;
+      AppCompatTextView tvAd = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      if (tvAd == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a NativeAdView, as does a found view of the
+      // wrong type above.
+      return new B098LayoutNativeSmallCtaBottomBinding((NativeAdView) rootView, adAppIcon, adBody,
+          adCallToAction, adHeadline, ctlContent, ctlRoot, tvAd);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
