@@ -240,7 +240,10 @@ def main():
     cmd += [a for _, _, res in libraries if os.path.isdir(res) for a in ('-S', res)]
     if os.path.isdir(ASSETS):
         cmd += ['-A', ASSETS]
-    subprocess.run(cmd, check=True)
+    link = subprocess.run(cmd, capture_output=True, text=True)
+    sys.stderr.write(''.join(l for l in (link.stdout + link.stderr).splitlines(True) if 'ResourceType W' not in l))
+    if link.returncode:
+        sys.exit(link.returncode)
     values = r_txt_symbols(open(os.path.join(work, 'R.txt')).read())
     for package in EXTRA_PACKAGES:
         write_r(package, values.keys(), values, gen)

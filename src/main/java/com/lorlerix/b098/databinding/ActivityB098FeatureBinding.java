@@ -14,12 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the feature screen layout; main and rootView refer to the same root object.
  */
-public final class ActivityB098FeatureBinding implements a_2 {
+public final class ActivityB098FeatureBinding implements ViewBinding {
 
     @NonNull
     public final MaterialTextView btnDone;
@@ -75,28 +76,28 @@ public final class ActivityB098FeatureBinding implements a_2 {
         // Each id is stored before its lookup, so when a call returns null the exception below
         // names the first absent view in this order.
         int id = com.lorlerix.b098.AppResources.id.btnDone;
-        MaterialTextView view = (MaterialTextView) b.a_2.i(id, root);
+        MaterialTextView view = (MaterialTextView) ViewBindings.findChildViewById(root, id);
         if (view != null) {
             id = com.lorlerix.b098.AppResources.id.flNativeAd;
-            FrameLayout view2 = (FrameLayout) b.a_2.i(id, root);
+            FrameLayout view2 = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (view2 != null) {
                 id = com.lorlerix.b098.AppResources.id.llAppBar;
-                LinearLayout view3 = (LinearLayout) b.a_2.i(id, root);
+                LinearLayout view3 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                 if (view3 != null) {
                     // The root itself must be a ConstraintLayout, otherwise this cast throws
                     // ClassCastException after the first three lookups succeed.
                     ConstraintLayout main = (ConstraintLayout) root;
                     id = com.lorlerix.b098.AppResources.id.rvFeatures;
-                    RecyclerView view5 = (RecyclerView) b.a_2.i(id, root);
+                    RecyclerView view5 = (RecyclerView) ViewBindings.findChildViewById(root, id);
                     if (view5 != null) {
                         id = com.lorlerix.b098.AppResources.id.shimmerAd;
-                        View shimmerView = b.a_2.i(id, root);
+                        View shimmerView = ViewBindings.findChildViewById(root, id);
                         if (shimmerView != null) {
                             // The shimmer placeholder gets its own binding object instead of a
                             // plain view field.
                             B098ShimmerNativeCommonBinding view6 = B098ShimmerNativeCommonBinding.bind(shimmerView);
                             id = com.lorlerix.b098.AppResources.id.tvSubtitle;
-                            AppCompatTextView view7 = (AppCompatTextView) b.a_2.i(id, root);
+                            AppCompatTextView view7 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                             if (view7 != null) {
                                 return new ActivityB098FeatureBinding(main, view, view2, view3,  main, view5, view6, view7);
                             }

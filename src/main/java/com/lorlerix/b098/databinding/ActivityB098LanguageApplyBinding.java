@@ -14,13 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the language apply layout; the root is kept only as rootView, with no
  * separate main field.
  */
-public final class ActivityB098LanguageApplyBinding implements a_2 {
+public final class ActivityB098LanguageApplyBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout appBar;
@@ -84,31 +85,31 @@ public final class ActivityB098LanguageApplyBinding implements a_2 {
         int id = com.lorlerix.b098.AppResources.id.appBar;
         // Each cast assumes the class declared in the layout; a different class under the same id
         // throws ClassCastException rather than the missing-view error.
-        LinearLayout layout = (LinearLayout) b.a_2.i(id, root);
+        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (layout != null) {
             id = com.lorlerix.b098.AppResources.id.icDone;
-            AppCompatImageView icDone = (AppCompatImageView) b.a_2.i(id, root);
+            AppCompatImageView icDone = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (icDone != null) {
                 id = com.lorlerix.b098.AppResources.id.imgItemFlag;
-                AppCompatImageView flag = (AppCompatImageView) b.a_2.i(id, root);
+                AppCompatImageView flag = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                 if (flag != null) {
                     id = com.lorlerix.b098.AppResources.id.imgItemSelect;
-                    AppCompatImageView select = (AppCompatImageView) b.a_2.i(id, root);
+                    AppCompatImageView select = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                     if (select != null) {
                         id = com.lorlerix.b098.AppResources.id.imgTick;
-                        AppCompatImageView tick = (AppCompatImageView) b.a_2.i(id, root);
+                        AppCompatImageView tick = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                         if (tick != null) {
                             id = com.lorlerix.b098.AppResources.id.lnLanguage;
-                            LinearLayout lang = (LinearLayout) b.a_2.i(id, root);
+                            LinearLayout lang = (LinearLayout) ViewBindings.findChildViewById(root, id);
                             if (lang != null) {
                                 id = com.lorlerix.b098.AppResources.id.lottieAnimationView;
-                                LottieAnimationView anim = (LottieAnimationView) b.a_2.i(id, root);
+                                LottieAnimationView anim = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
                                 if (anim != null) {
                                     id = com.lorlerix.b098.AppResources.id.tvApply;
-                                    TextView apply = (TextView) b.a_2.i(id, root);
+                                    TextView apply = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (apply != null) {
                                         id = com.lorlerix.b098.AppResources.id.tvItemName;
-                                        AppCompatTextView itemName = (AppCompatTextView) b.a_2.i(id, root);
+                                        AppCompatTextView itemName = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                         if (itemName != null) {
                                             // The root is cast only here, after all nine children
                                             // are found, so a root that is not a ConstraintLayout

@@ -16,12 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the language picker layout; main and rootView are the same root object.
  */
-public final class ActivityB098LanguageBinding implements a_2 {
+public final class ActivityB098LanguageBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout flNativeAd;
@@ -82,38 +83,38 @@ public final class ActivityB098LanguageBinding implements a_2 {
         // Nine lookups run in order, each first recording its id, so the thrown message names the
         // earliest absent view; a layout missing both imgTick and tvTitle reports imgTick.
         int id = com.lorlerix.b098.AppResources.id.flNativeAd;
-        FrameLayout view = (FrameLayout) b.a_2.i(id, root);
+        FrameLayout view = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (view != null) {
             id = com.lorlerix.b098.AppResources.id.imgTick;
-            AppCompatImageView tick = (AppCompatImageView) b.a_2.i(id, root);
+            AppCompatImageView tick = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (tick != null) {
                 id = com.lorlerix.b098.AppResources.id.llAppBar;
-                RelativeLayout apBar = (RelativeLayout) b.a_2.i(id, root);
+                RelativeLayout apBar = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                 if (apBar != null) {
                     id = com.lorlerix.b098.AppResources.id.llProgress;
-                    LinearLayout progressLayout = (LinearLayout) b.a_2.i(id, root);
+                    LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (progressLayout != null) {
                         // Cast after the first four lookups: a root that is not a ConstraintLayout
                         // throws ClassCastException here even if later children are also missing.
                         ConstraintLayout main = (ConstraintLayout) root;
                         id = com.lorlerix.b098.AppResources.id.progressIndicator;
-                        LinearProgressIndicator progressIndicator = (LinearProgressIndicator) b.a_2.i(id, root);
+                        LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(root, id);
                         if (progressIndicator != null) {
                             id = com.lorlerix.b098.AppResources.id.rcvLanguage;
-                            RecyclerView rcvLanguage = (RecyclerView) b.a_2.i(id, root);
+                            RecyclerView rcvLanguage = (RecyclerView) ViewBindings.findChildViewById(root, id);
                             if (rcvLanguage != null) {
                                 id = com.lorlerix.b098.AppResources.id.shimmerAd;
-                                View shimmerView = b.a_2.i(id, root);
+                                View shimmerView = ViewBindings.findChildViewById(root, id);
                                 if (shimmerView != null) {
                                     // The shimmer include is wrapped in its own binding, so its
                                     // inner views are reached through shimmerAd instead of fields
                                     // here.
                                     B098ShimmerNativeCommonBinding shimmerNativeCommonBinding = B098ShimmerNativeCommonBinding.bind(shimmerView);
                                     id = com.lorlerix.b098.AppResources.id.tvDescription;
-                                    AppCompatTextView desc = (AppCompatTextView) b.a_2.i(id, root);
+                                    AppCompatTextView desc = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                     if (desc != null) {
                                         id = com.lorlerix.b098.AppResources.id.tvTitle;
-                                        AppCompatTextView title = (AppCompatTextView) b.a_2.i(id, root);
+                                        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                         if (title != null) {
                                             // root is cast a second time for rootView; both casts
                                             // yield the same object as main.

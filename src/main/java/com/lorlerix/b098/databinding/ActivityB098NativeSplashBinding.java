@@ -11,12 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the native splash layout; main and rootView point to the same root.
  */
-public final class ActivityB098NativeSplashBinding implements a_2 {
+public final class ActivityB098NativeSplashBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout flNativeAd;
@@ -66,22 +67,22 @@ public final class ActivityB098NativeSplashBinding implements a_2 {
         // id is updated before each lookup, so the exception names the first null result among
         // flNativeAd, rlLoading, shimmerNativeAd and tvLoading, in that order.
         int id = com.lorlerix.b098.AppResources.id.flNativeAd;
-        FrameLayout view = (FrameLayout) b.a_2.i(id, root);
+        FrameLayout view = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (view != null) {
             // The root must be a ConstraintLayout; any other root type throws ClassCastException
             // once flNativeAd is found.
             ConstraintLayout main = (ConstraintLayout) root;
             id = com.lorlerix.b098.AppResources.id.rlLoading;
-            RelativeLayout rlLoading = (RelativeLayout) b.a_2.i(id, root);
+            RelativeLayout rlLoading = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (rlLoading != null) {
                 id = com.lorlerix.b098.AppResources.id.shimmerNativeAd;
-                View shimmerView = b.a_2.i(id, root);
+                View shimmerView = ViewBindings.findChildViewById(root, id);
                 if (shimmerView != null) {
                     // Uses the full-screen shimmer binding, unlike the common shimmer binding used
                     // by the other screens.
                     B098ShimmerNativeFullScreenOnbBinding shimmer = B098ShimmerNativeFullScreenOnbBinding.bind(shimmerView);
                     id = com.lorlerix.b098.AppResources.id.tvLoading;
-                    AppCompatTextView tvLoading = (AppCompatTextView) b.a_2.i(id, root);
+                    AppCompatTextView tvLoading = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                     if (tvLoading != null) {
                         return new ActivityB098NativeSplashBinding(main, view,
                                 main, rlLoading, shimmer, tvLoading);

@@ -14,13 +14,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorlerix.b098.view.IndicatorView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the onboarding layout; main and rootView are the same root, while llTabLayout
  * is a separate ConstraintLayout child.
  */
-public final class ActivityB098OnboardingBinding implements a_2 {
+public final class ActivityB098OnboardingBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout flNativeAd;
@@ -84,36 +85,36 @@ public final class ActivityB098OnboardingBinding implements a_2 {
         // in the order flNativeAd, indicatorView, llBottomContainer, llTabLayout, shimmerAd,
         // tvNext, tvTitle, viewPager.
         int id = com.lorlerix.b098.AppResources.id.flNativeAd;
-        FrameLayout view = (FrameLayout) b.a_2.i(id, root);
+        FrameLayout view = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (view != null) {
             id = com.lorlerix.b098.AppResources.id.indicatorView;
             // IndicatorView is a class of this app, so the layout must declare that exact type or
             // this cast throws ClassCastException.
-            IndicatorView indicator = (IndicatorView) b.a_2.i(id, root);
+            IndicatorView indicator = (IndicatorView) ViewBindings.findChildViewById(root, id);
             if (indicator != null) {
                 id = com.lorlerix.b098.AppResources.id.llBottomContainer;
-                LinearLayout bottomContainer = (LinearLayout) b.a_2.i(id, root);
+                LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
                 if (bottomContainer != null) {
                     id = com.lorlerix.b098.AppResources.id.llTabLayout;
-                    ConstraintLayout tabLayout = (ConstraintLayout) b.a_2.i(id, root);
+                    ConstraintLayout tabLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                     if (tabLayout != null) {
                         // The root cast happens after four lookups succeed; a wrong root type
                         // throws ClassCastException rather than the missing-view error.
                         ConstraintLayout main = (ConstraintLayout) root;
                         id = com.lorlerix.b098.AppResources.id.shimmerAd;
-                        View shimmerView = b.a_2.i(id, root);
+                        View shimmerView = ViewBindings.findChildViewById(root, id);
                         if (shimmerView != null) {
                             // The include is wrapped in its own binding, so its inner views are
                             // reached through shimmerAd.
                             B098ShimmerNativeCommonBinding shimmerNativeCommonBinding = B098ShimmerNativeCommonBinding.bind(shimmerView);
                             id = com.lorlerix.b098.AppResources.id.tvNext;
-                            AppCompatTextView next = (AppCompatTextView) b.a_2.i(id, root);
+                            AppCompatTextView next = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                             if (next != null) {
                                 id = com.lorlerix.b098.AppResources.id.tvTitle;
-                                AppCompatTextView title = (AppCompatTextView) b.a_2.i(id, root);
+                                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                 if (title != null) {
                                     id = com.lorlerix.b098.AppResources.id.viewPager;
-                                    ViewPager2 viewPager = (ViewPager2) b.a_2.i(id, root);
+                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, id);
                                     if (viewPager != null) {
                                         return new ActivityB098OnboardingBinding(main, view, indicator,
                                                 bottomContainer, tabLayout, main, shimmerNativeCommonBinding,

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.lorlerix.b098.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in the splash layout. Each one is required, so a built
@@ -102,19 +102,19 @@ public final class ActivityB098SplashBinding implements ViewBinding {
       id = R.id.animLoading;
       // If a view has this id but a different type, this throws ClassCastException instead of the
       // missing-view error.
-      AppCompatImageView animLoading = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      AppCompatImageView animLoading = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (animLoading == null) {
         break missingId;
       }
 
       id = R.id.flNativeAd;
-      FrameLayout flNativeAd = (FrameLayout) ViewFinder.findChild(id, rootView);
+      FrameLayout flNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNativeAd == null) {
         break missingId;
       }
 
       id = R.id.imgIconApp;
-      AppCompatImageView imgIconApp = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      AppCompatImageView imgIconApp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIconApp == null) {
         break missingId;
       }
@@ -125,13 +125,13 @@ public final class ActivityB098SplashBinding implements ViewBinding {
 
       id = R.id.progressIndicator;
       LinearProgressIndicator progressIndicator =
-          (LinearProgressIndicator) ViewFinder.findChild(id, rootView);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.shimmerAd;
-      View shimmerAd = ViewFinder.findChild(id, rootView);
+      View shimmerAd = ViewBindings.findChildViewById(rootView, id);
       if (shimmerAd == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class ActivityB098SplashBinding implements ViewBinding {
       B098ShimmerNativeCommonBinding binding_shimmerAd = B098ShimmerNativeCommonBinding.bind(shimmerAd);
 
       id = R.id.tvAd;
-      AppCompatTextView tvAd = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView tvAd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;
       }
 
       id = R.id.tvAppName;
-      AppCompatTextView tvAppName = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView tvAppName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lorlerix.b098.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one language list item. The root must be a FrameLayout, and all five children are
@@ -85,31 +85,31 @@ public final class B098ItemLfoLanguageBinding implements ViewBinding {
       id = R.id.imgItemFlag;
       // A view that has this id but is not an AppCompatImageView throws ClassCastException here,
       // not the missing-view error.
-      AppCompatImageView imgItemFlag = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      AppCompatImageView imgItemFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgItemFlag == null) {
         break missingId;
       }
 
       id = R.id.imgItemSelect;
-      AppCompatImageView imgItemSelect = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      AppCompatImageView imgItemSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgItemSelect == null) {
         break missingId;
       }
 
       id = R.id.lavClick;
-      LottieAnimationView lavClick = (LottieAnimationView) ViewFinder.findChild(id, rootView);
+      LottieAnimationView lavClick = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavClick == null) {
         break missingId;
       }
 
       id = R.id.llItemLanguage;
-      LinearLayout llItemLanguage = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout llItemLanguage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItemLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvItemName;
-      AppCompatTextView tvItemName = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView tvItemName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lorlerix.b098.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the low variant of the full-screen native ad layout. It has the same views as the
@@ -114,31 +114,31 @@ public final class B098LayoutNativeFullScreenMetaLowBinding implements ViewBindi
     // order and skips the later ones.
     missingId: {
       id = R.id.ad_app_icon;
-      AppCompatImageView adAppIcon = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      AppCompatImageView adAppIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      AppCompatTextView adBody = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView adBody = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findChild(id, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      AppCompatTextView adHeadline = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView adHeadline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ViewFinder.findChild(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class B098LayoutNativeFullScreenMetaLowBinding implements ViewBindi
       id = R.id.btnNext;
       // If a view with this id is not an AppCompatButton, this throws ClassCastException instead
       // of the missing-view error.
-      AppCompatButton btnNext = (AppCompatButton) ViewFinder.findChild(id, rootView);
+      AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.ctlRoot;
-      ConstraintLayout ctlRoot = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout ctlRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctlRoot == null) {
         break missingId;
       }
@@ -162,14 +162,14 @@ public final class B098LayoutNativeFullScreenMetaLowBinding implements ViewBindi
       NativeAdView root = (NativeAdView) rootView;
 
       id = R.id.tvSkip;
-      AppCompatTextView tvSkip = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView tvSkip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.tvSponsored;
       // The type is a plain TextView, so any TextView subclass in the layout is accepted.
-      TextView tvSponsored = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvSponsored = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSponsored == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lorlerix.b098.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the full-screen native ad layout used in onboarding. It has no app icon view, and
@@ -99,19 +99,19 @@ public final class B098LayoutNativeFullScreenOnbBinding implements ViewBinding {
     // this order.
     missingId: {
       id = R.id.ad_body;
-      AppCompatTextView adBody = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView adBody = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findChild(id, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      AppCompatTextView adHeadline = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView adHeadline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class B098LayoutNativeFullScreenOnbBinding implements ViewBinding {
       id = R.id.ad_media;
       // If a view has this id but is not a MediaView, this throws ClassCastException instead of
       // the missing-view error.
-      MediaView adMedia = (MediaView) ViewFinder.findChild(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ctlRoot;
-      ConstraintLayout ctlRoot = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout ctlRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctlRoot == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class B098LayoutNativeFullScreenOnbBinding implements ViewBinding {
       NativeAdView root = (NativeAdView) rootView;
 
       id = R.id.tvSkip;
-      AppCompatTextView tvSkip = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView tvSkip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.txtAds;
-      AppCompatTextView txtAds = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView txtAds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAds == null) {
         break missingId;
       }

@@ -15,13 +15,14 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lorlerix.b098.AppResources;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the medium native ad layout with the call-to-action at the top. Every field is set by
  * bind and never null.
  */
-public final class B098LayoutNativeMediumCtaTopBinding implements a_2 {
+public final class B098LayoutNativeMediumCtaTopBinding implements ViewBinding {
   @NonNull
   public final NativeAdView rootView;
 
@@ -102,49 +103,49 @@ public final class B098LayoutNativeMediumCtaTopBinding implements a_2 {
     // order is named.
     missingId: {
       id = AppResources.id.ad_app_icon;
-      AppCompatImageView adAppIcon = (AppCompatImageView) b.a_2.i(id, rootView);
+      AppCompatImageView adAppIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_body;
-      AppCompatTextView adBody = (AppCompatTextView) b.a_2.i(id, rootView);
+      AppCompatTextView adBody = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) b.a_2.i(id, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_headline;
-      AppCompatTextView adHeadline = (AppCompatTextView) b.a_2.i(id, rootView);
+      AppCompatTextView adHeadline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_media;
-      MediaView adMedia = (MediaView) b.a_2.i(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = AppResources.id.ctlContent;
-      ConstraintLayout ctlContent = (ConstraintLayout) b.a_2.i(id, rootView);
+      ConstraintLayout ctlContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctlContent == null) {
         break missingId;
       }
 
       id = AppResources.id.ctlRoot;
-      ConstraintLayout ctlRoot = (ConstraintLayout) b.a_2.i(id, rootView);
+      ConstraintLayout ctlRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctlRoot == null) {
         break missingId;
       }
 
       id = AppResources.id.tvAd;
-      AppCompatTextView tvAd = (AppCompatTextView) b.a_2.i(id, rootView);
+      AppCompatTextView tvAd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;
       }

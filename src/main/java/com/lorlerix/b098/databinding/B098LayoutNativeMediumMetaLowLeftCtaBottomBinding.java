@@ -14,8 +14,8 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lorlerix.b098.AppResources;
 
-import binding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds b098_layout_native_medium_meta_low_left_cta_bottom, whose root must be a NativeAdView. No
@@ -98,43 +98,43 @@ public final class B098LayoutNativeMediumMetaLowLeftCtaBottomBinding implements 
     // even if several are absent.
     missingId: {
       id = AppResources.id.ad_body;
-      AppCompatTextView adBody = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView adBody = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findChild(id, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_headline;
-      AppCompatTextView adHeadline = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView adHeadline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_media;
-      MediaView adMedia = (MediaView) ViewFinder.findChild(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = AppResources.id.ctlContent;
-      ConstraintLayout ctlContent = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout ctlContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctlContent == null) {
         break missingId;
       }
 
       id = AppResources.id.ctlRoot;
-      ConstraintLayout ctlRoot = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout ctlRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctlRoot == null) {
         break missingId;
       }
 
       id = AppResources.id.tvSponsored;
-      AppCompatTextView tvSponsored = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView tvSponsored = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSponsored == null) {
         break missingId;
       }

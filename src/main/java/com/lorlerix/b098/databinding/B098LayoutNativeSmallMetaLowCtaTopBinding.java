@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lorlerix.b098.AppResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the small native ad layout with the call-to-action on top. Every field is
@@ -99,43 +99,43 @@ public final class B098LayoutNativeSmallMetaLowCtaTopBinding implements ViewBind
       id = AppResources.id.ad_app_icon;
       // If a view is found under this id but is of another class, the cast throws
       // ClassCastException instead of the missing-view error.
-      AppCompatImageView adAppIcon = (AppCompatImageView) ViewFinder.findChildById(id, rootView);
+      AppCompatImageView adAppIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_body;
-      AppCompatTextView adBody = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView adBody = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findChildById(id, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_headline;
-      AppCompatTextView adHeadline = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView adHeadline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = AppResources.id.ctlContent;
-      ConstraintLayout ctlContent = (ConstraintLayout) ViewFinder.findChildById(id, rootView);
+      ConstraintLayout ctlContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctlContent == null) {
         break missingId;
       }
 
       id = AppResources.id.ctlRoot;
-      ConstraintLayout ctlRoot = (ConstraintLayout) ViewFinder.findChildById(id, rootView);
+      ConstraintLayout ctlRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctlRoot == null) {
         break missingId;
       }
 
       id = AppResources.id.tvSponsored;
-      AppCompatTextView tvSponsored = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView tvSponsored = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSponsored == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.lorlerix.b098.AppResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the common shimmer placeholder of a native ad. The root view is also exposed as
@@ -97,19 +97,19 @@ public final class B098ShimmerNativeCommonBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.ad_body;
-      AppCompatTextView adBody = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView adBody = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findChildById(id, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_headline;
-      AppCompatTextView adHeadline = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView adHeadline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class B098ShimmerNativeCommonBinding implements ViewBinding {
       id = AppResources.id.ad_media;
       // A view of another class under this id throws ClassCastException, not the missing-view
       // error.
-      MediaView adMedia = (MediaView) ViewFinder.findChildById(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = AppResources.id.ctlContent;
-      ConstraintLayout ctlContent = (ConstraintLayout) ViewFinder.findChildById(id, rootView);
+      ConstraintLayout ctlContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctlContent == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class B098ShimmerNativeCommonBinding implements ViewBinding {
       ShimmerFrameLayout shimmerContainerNative = (ShimmerFrameLayout) rootView;
 
       id = AppResources.id.tvAd;
-      AppCompatTextView tvAd = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView tvAd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;
       }

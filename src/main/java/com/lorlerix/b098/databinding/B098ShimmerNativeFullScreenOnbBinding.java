@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.lorlerix.b098.AppResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the full-screen onboarding shimmer placeholder. shimmerContainerNative and rootView
@@ -90,26 +90,26 @@ public final class B098ShimmerNativeFullScreenOnbBinding implements ViewBinding 
     int id;
     missingId: {
       id = AppResources.id.ad_body;
-      AppCompatTextView adBody = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView adBody = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findChildById(id, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_headline;
-      AppCompatTextView adHeadline = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView adHeadline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_media;
       // A view of another class under this id throws ClassCastException instead.
-      MediaView adMedia = (MediaView) ViewFinder.findChildById(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class B098ShimmerNativeFullScreenOnbBinding implements ViewBinding 
       ShimmerFrameLayout shimmerContainerNative = (ShimmerFrameLayout) rootView;
 
       id = AppResources.id.txtAds;
-      AppCompatTextView txtAds = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView txtAds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAds == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lorlerix.b098.AppResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the small native shimmer placeholder. Unlike the common one, it carries an app icon
@@ -96,31 +96,31 @@ public final class B098ShimmerNativeSmallBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.ad_app_icon;
-      AppCompatImageView adAppIcon = (AppCompatImageView) ViewFinder.findChildById(id, rootView);
+      AppCompatImageView adAppIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_body;
-      AppCompatTextView adBody = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView adBody = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findChildById(id, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = AppResources.id.ad_headline;
-      AppCompatTextView adHeadline = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView adHeadline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = AppResources.id.ctlContent;
-      ConstraintLayout ctlContent = (ConstraintLayout) ViewFinder.findChildById(id, rootView);
+      ConstraintLayout ctlContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctlContent == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class B098ShimmerNativeSmallBinding implements ViewBinding {
       ShimmerFrameLayout shimmerContainerNative = (ShimmerFrameLayout) rootView;
 
       id = AppResources.id.tvAd;
-      AppCompatTextView tvAd = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView tvAd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lorlerix.b098.AppResources;
 import com.lorlerix.b098.view.StrokeTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the onboarding page with a background image, a swipe animation and a stroked swipe
@@ -77,19 +77,19 @@ public final class FragmentB098OnboardingBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.imgOnbBackground;
-      AppCompatImageView imgOnbBackground = (AppCompatImageView) ViewFinder.findChildById(id, rootView);
+      AppCompatImageView imgOnbBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOnbBackground == null) {
         break missingId;
       }
 
       id = AppResources.id.lavSwipe;
-      LottieAnimationView lavSwipe = (LottieAnimationView) ViewFinder.findChildById(id, rootView);
+      LottieAnimationView lavSwipe = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavSwipe == null) {
         break missingId;
       }
 
       id = AppResources.id.tvSwipe;
-      StrokeTextView tvSwipe = (StrokeTextView) ViewFinder.findChildById(id, rootView);
+      StrokeTextView tvSwipe = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwipe == null) {
         break missingId;
       }

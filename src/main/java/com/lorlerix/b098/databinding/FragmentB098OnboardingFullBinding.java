@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lorlerix.b098.AppResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the full-screen onboarding page. flNativeAd is the root itself, and shimmerNativeAd is a
@@ -69,7 +69,7 @@ public final class FragmentB098OnboardingFullBinding implements ViewBinding {
       FrameLayout flNativeAd = (FrameLayout) rootView;
 
       id = AppResources.id.shimmerNativeAd;
-      View shimmerNativeAd = ViewFinder.findChildById(id, rootView);
+      View shimmerNativeAd = ViewBindings.findChildViewById(rootView, id);
       if (shimmerNativeAd == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lorlerix.b098.AppResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one feature row. llItemFeature and rootView are the same LinearLayout.
@@ -79,7 +79,7 @@ public final class ItemB098FeatureBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.imgCheckbox;
-      AppCompatImageView imgCheckbox = (AppCompatImageView) ViewFinder.findChildById(id, rootView);
+      AppCompatImageView imgCheckbox = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCheckbox == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ItemB098FeatureBinding implements ViewBinding {
       LinearLayout llItemFeature = (LinearLayout) rootView;
 
       id = AppResources.id.tvEmoji;
-      AppCompatTextView tvEmoji = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView tvEmoji = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmoji == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
