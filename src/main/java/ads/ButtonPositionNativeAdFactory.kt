@@ -25,7 +25,7 @@ class ButtonPositionNativeAdFactory(
     
     val context: Context = context
     
-    override fun createNativeAdView(nativeAd: NativeAd): NativeAdView {
+    override fun createAdView(nativeAd: NativeAd): NativeAdView {
         // The layout must hold every id looked up below. A missing one yields null, which the
         // non-null declared types reject.
         val view = LayoutInflater.from(context)

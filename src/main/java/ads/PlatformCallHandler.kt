@@ -4,7 +4,7 @@ import handlers.MethodChannelHandler
 import callbacks.ResultCallbackA
 import app.core.DispatchHolder
 import app.runtime.DispatchRunnable
-import permissions.PermissionChecks
+import androidx.core.content.ContextCompat as PermissionChecks
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager

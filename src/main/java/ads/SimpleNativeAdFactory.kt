@@ -22,7 +22,7 @@ class SimpleNativeAdFactory(
     
     val context: Context = context
     
-    override fun createNativeAdView(nativeAd: NativeAd): NativeAdView {
+    override fun createAdView(nativeAd: NativeAd): NativeAdView {
         // Every id looked up below must exist in this layout, since the non-null declared types
         // reject a missing view.
         val view = LayoutInflater.from(context)

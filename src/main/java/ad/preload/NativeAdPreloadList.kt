@@ -21,7 +21,7 @@ class NativeAdPreloadList(val params: NativeAdPreloadParamList) : BaseNativeAdPr
         val isFirstRequest = isStarted.compareAndSet(false, true)
         requestedCount.addAndGet(buffer)
         if (isFirstRequest) {
-            onFirstRequest(AppOpenManager)
+            onFirstRequest()
         }
 
         // Each launch loads from the whole id list; buffer 2 gives two loads.

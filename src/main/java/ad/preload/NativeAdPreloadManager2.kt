@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import nativead.ApNativeAd
-import sdk.AdSdk
+import app.nativeads.NativeAdManager as AdSdk
 
 class NativeAdPreloadManager2 {
 
-    val preloadCache = HashMap<KeyPreloadList, BaseNativeAdPreload>()
+    val preloadCache = HashMap<Any, BaseNativeAdPreload>()
 
     /**
      * Returns a new list copied from the cached preload, or an empty list when nothing is cached
@@ -24,6 +24,10 @@ class NativeAdPreloadManager2 {
     companion object {
         @Volatile
         private var instance: NativeAdPreloadManager2? = null
+
+        @JvmStatic
+        fun getInstance(): NativeAdPreloadManager2 =
+            instance ?: synchronized(this) { instance ?: NativeAdPreloadManager2().also { instance = it } }
 
         @JvmStatic
         fun isNetworkConnected(context: Activity): Boolean {

@@ -13,7 +13,7 @@ class SingleNativeAdPreload(val params: SingleNativeAdPreloadParam) :
         val isFirstRequest = isStarted.compareAndSet(false, true)
         requestedCount.addAndGet(buffer)
         if (isFirstRequest) {
-            onFirstRequest(AppOpenManager)
+            onFirstRequest()
         }
         // One load per buffer unit; buffer 3 launches three loads, and buffer 0 launches none.
         repeat(buffer) {

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.nativeads.NativeAdManager;
 import tasks.DelayedRunnable;
-import ui.AdUnit;
+import androidx.appcompat.app.AppCompatActivity;
 import callbacks.AdCallback;
 
 /**
@@ -19,9 +19,9 @@ import callbacks.AdCallback;
 public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
     public final AdCallback callback;
-    public final AdUnit unit;
+    public final AppCompatActivity unit;
 
-    public AppOpenFullScreenCallback(AppOpenManager appOpenManager, AdCallback adCallback, AdUnit adUnit) {
+    public AppOpenFullScreenCallback(AppOpenManager appOpenManager, AdCallback adCallback, AppCompatActivity adUnit) {
         this.manager = appOpenManager;
         this.callback = adCallback;
         this.unit = adUnit;

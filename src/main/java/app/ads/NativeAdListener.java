@@ -3,22 +3,23 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import app.nativeads.AdEventListener;
+import callbacks.AdCallback;
 import app.nativeads.NativeAdManager;
+import ads.AdTracker;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Forwards native ad events to the AdEventListener and logs each one. The SplashAdManager
- * constructor argument is not stored.
+ * Forwards native ad events to the AdCallback and logs each one. The AdTracker constructor
+ * argument is not stored.
  */
 public final class NativeAdListener extends AdListener {
-    public final AdEventListener listener;
+    public final AdCallback listener;
     public final Context context;
     public final String url;
 
-    public NativeAdListener(SplashAdManager splashAdManager, AdEventListener listener, Context context, String url) {
+    public NativeAdListener(AdTracker adTracker, AdCallback listener, Context context, String url) {
         this.listener = listener;
         this.context = context;
         this.url = url;

@@ -5,9 +5,9 @@ import kotlin.Unit;
 import consent.ResultListener;
 import consent.ErrorInfo;
 import result.AdResult;
-import result.AdResultError;
-import result.AdResultValue;
-import channel.ResultReply;
+import result.AdResultFailure;
+import result.AdResultSuccess;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class ResultCallback implements ResultListener {
     public final Object target;
@@ -25,20 +25,20 @@ public final class ResultCallback implements ResultListener {
         switch (kind) {
             case 0:
                 if (errorInfo != null) {
-                    result = new AdResultError(errorInfo);
+                    result = new AdResultFailure(errorInfo);
                 } else {
                     // With no error, the coroutine resumes successfully with Unit.
                     Unit dismissed = Unit.INSTANCE;
-                    result = new AdResultValue(dismissed);
+                    result = new AdResultSuccess(dismissed);
                 }
             {
-                Ja.h_2 continuation = (Ja.h_2) target;
+                kotlin.coroutines.Continuation<Object> continuation = (kotlin.coroutines.Continuation<Object>) target;
                 Ga.k_2 resultCompanion = Ga.m.b;
                 continuation.resumeWith(result);
                 break;
             }
             default:
-                ResultReply reply = (ResultReply) target;
+                MethodChannel.Result reply = (MethodChannel.Result) target;
                 if (errorInfo != null) {
                     // The numeric error code is sent as its decimal string, so code 3 becomes "3".
                     // No details object is passed.

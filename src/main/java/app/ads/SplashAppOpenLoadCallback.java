@@ -6,23 +6,23 @@ import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.lorlerix.b098.ads.splash.AdSplashManager$loadOpenSplash$1$1;
+import com.lorlerix.b098.ads.splash.LoadOpenSplashCallback;
 
 import tasks.DelayedRunnable;
 import tasks.PaidEventHandler;
 import tasks.TimeoutRunnable;
-import ui.AdUnit;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class SplashAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager manager;
-    public final AdSplashManager$loadOpenSplash$1$1 loader;
+    public final LoadOpenSplashCallback loader;
     public final Handler handler;
     public final TimeoutRunnable timeoutTask;
-    public final AdUnit unit;
+    public final AppCompatActivity unit;
     public final long startTime;
     public final long timeout;
 
-    public SplashAppOpenLoadCallback(AppOpenManager appOpenManager, AdSplashManager$loadOpenSplash$1$1 listener, Handler handler, TimeoutRunnable splashTimeoutTask, AdUnit adUnit, long startTime, long timeout) {
+    public SplashAppOpenLoadCallback(AppOpenManager appOpenManager, LoadOpenSplashCallback listener, Handler handler, TimeoutRunnable splashTimeoutTask, AppCompatActivity adUnit, long startTime, long timeout) {
         this.manager = appOpenManager;
         this.loader = listener;
         this.handler = handler;
@@ -41,7 +41,7 @@ public final class SplashAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCall
             return;
         }
         Log.d("AppOpenManager", "onAdFailedToLoad: splash: " + loadAdError.getMessage());
-        AdSplashManager$loadOpenSplash$1$1 listener = this.loader;
+        LoadOpenSplashCallback listener = this.loader;
         // The loader gets onNextAction before onAdFailedToLoad. The timeout is cancelled only
         // after both calls.
         listener.onNextAction();

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.nativeads.NativeAdManager;
-import ui.AdUnit;
+import androidx.appcompat.app.AppCompatActivity;
 import callbacks.AdCallback;
 
 /**
@@ -16,12 +16,12 @@ import callbacks.AdCallback;
  */
 public final class SplashFullScreenCallback extends FullScreenContentCallback {
     public final SplashAdManager manager;
-    public final AdUnit unit;
+    public final AppCompatActivity unit;
     public final AdCallback callback;
     public final Context context;
     public final String url;
 
-    public SplashFullScreenCallback(SplashAdManager splashAdManager, AdUnit adUnit, AdCallback adCallback, Context context, String url) {
+    public SplashFullScreenCallback(SplashAdManager splashAdManager, AppCompatActivity adUnit, AdCallback adCallback, Context context, String url) {
         this.manager = splashAdManager;
         this.unit = adUnit;
         this.callback = adCallback;

@@ -17,7 +17,7 @@ import com.lorlerix.b098.ui.splash.nativeAdProvider
 import consent.ConsentComponent
 import consent.ConsentInfoImpl
 import consent.ConsentInfoProvider
-import core.ActivityHolder
+import app.core.DispatchHolder as ActivityHolder
 import handlers.HandlerDispatcher
 import jobs.JobSchedulerAccess
 import jobs.JobSchedulerHelper

@@ -76,11 +76,11 @@ class ForwardingAdListener(
     }
 
     override fun onInterstitialLoad(interstitialAd: SplashTimeoutTask?) {
-        super.onInterstitialLoad(null)
-        delegate?.onInterstitialLoad(null)
+        super.onInterstitialLoad(interstitialAd)
+        delegate?.onInterstitialLoad(interstitialAd)
 
         for (listener in dispatcher.listeners) {
-            listener.onInterstitialLoad(null)
+            listener.onInterstitialLoad(interstitialAd)
         }
     }
 

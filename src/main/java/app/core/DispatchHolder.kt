@@ -27,7 +27,7 @@ import proto.ValueBuilder
 import proto.FirestoreValue
 import proto.DocumentFactory
 import proto.ArrayValue
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import media.MimeUtils
 import media.TrackFormat
 import media.TrackFormatBuilder
@@ -47,8 +47,8 @@ import bridge.ListenerRelay
 import handlers.HandlerRelay
 import callbacks.CallbackRelay
 import listeners.SuccessRelay
-import ads.ConsentInfoLoader
-import ads.DismissRelay
+import app.ads.TaskDispatcher as ConsentInfoLoader
+import app.ads.ResultCallback as DismissRelay
 import ads.ConsentErrorType
 import result.AdResult
 import result.AdResultFailure
@@ -259,13 +259,13 @@ class DispatchHolder : MethodChannelHandler, ResourceEncoder, MediaCodecAdapterF
                 "AdsConsentManager2",
                 String.format("%s: %s", code, message)
             )
-            FirebaseAnalytics.getInstance(primary as Activity).a(
-                BundleUtils.bundleOf(
+            FirebaseAnalytics.getInstance(primary as Activity).logEvent(
+                eventName, bundleOf(
                     Pair(
                         "error_code",
                         code
                     ), Pair("error_msg", message)
-                ), eventName
+                )
             )
         }
     }
@@ -321,15 +321,15 @@ class DispatchHolder : MethodChannelHandler, ResourceEncoder, MediaCodecAdapterF
         // either way.
         logConsentError(d, "ump_consent_failed")
         val current = primary as Activity
-        FirebaseAnalytics.getInstance(current).a(
-            BundleUtils.bundleOf(
+        FirebaseAnalytics.getInstance(current).logEvent(
+            "ump_consent_result", bundleOf(
                 Pair(
                     "consent",
                     android.support.v4.media.session.a_2.a(
                         current
                     )
                 )
-            ), "ump_consent_result"
+            )
         )
         return d
     }
@@ -338,7 +338,7 @@ class DispatchHolder : MethodChannelHandler, ResourceEncoder, MediaCodecAdapterF
      * Returns success at once when the stored "consent_status" is 1. Before the information is
      * ready, the status counts as 0, so a request is made.
      */
-    suspend fun requestConsent(tag: String): AdResult {
+    suspend fun requestConsentInfo(tag: String?): AdResult {
         val activity = primary as Activity
         val information = (secondary as Lazy<*>).value as ConsentInformation
         if ((if (!information.isReady()) 0 else information.store.prefs.getInt("consent_status", 0)) == 1) {
@@ -406,6 +406,10 @@ class DispatchHolder : MethodChannelHandler, ResourceEncoder, MediaCodecAdapterF
         primary = HandlerThreadSupplier(trackType, 0)
         secondary = HandlerThreadSupplier(trackType, 1)
     }
+
+    /** Kind 27: the activity the consent flow runs for. */
+    val activity: Activity
+        get() = primary as Activity
 
     constructor(activity: B098SplashActivity) {
         kind = 27

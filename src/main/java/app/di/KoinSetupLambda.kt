@@ -16,8 +16,21 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.DurationUnit
 import kotlin.time.TimeSource
 import kotlinx.coroutines.flow.update
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.ext.getFullName
 
 // Each kind selects a separate lambda body over the captured value.
+@OptIn(KoinInternalApi::class)
 internal class KoinSetupLambda(private val captured: Any?, private val kind: Int) : (Any?) -> Any? {
 
     /**
@@ -30,28 +43,28 @@ internal class KoinSetupLambda(private val captured: Any?, private val kind: Int
         when (kind) {
             0 -> {
                 val app = captured as Context
-                val module = it as Vb.a_2
+                val module = it as Module
                 // An Application is registered as a singleton under Application, and Context is
                 // added as a secondary type, so both resolve to one instance.
                 if (app is Application) {
                     val definition = ContextDefinition(app, 0)
-                    val qualifier = Zb.a_2.e
-                    val beanDef = Rb.b_2(qualifier, Application::class, definition, Rb.c_2.Singleton, emptyList())
-                    val factory = Tb.e_2(beanDef)
-                    module.a(factory)
-                    Rb.d_2(module, factory)
+                    val qualifier = named("_root_")
+                    val beanDef = BeanDefinition(qualifier, Application::class, null, definition, Kind.Singleton, emptyList())
+                    val factory = SingleInstanceFactory(beanDef)
+                    module.indexPrimaryType(factory)
+                    KoinDefinition(module, factory)
                     val secondaryType = Context::class
-                    beanDef.e = beanDef.e + secondaryType
+                    beanDef.secondaryTypes = beanDef.secondaryTypes + secondaryType
                     // The key has the form "type::qualifier" and points at the same factory, so
                     // lookups by Context find it.
-                    val mapping = dc.a_2.a(secondaryType) + "::" + qualifier
-                    module.c.put(mapping, factory)
+                    val mapping = secondaryType.getFullName() + "::" + qualifier
+                    module.mappings.put(mapping, factory)
                 } else {
                     val definition = ContextDefinition(app, 1)
-                    val qualifier = Zb.a_2.e
-                    val beanDef = Rb.b_2(qualifier, Context::class, definition, Rb.c_2.Singleton, emptyList())
-                    val factory = Tb.e_2(beanDef)
-                    module.a(factory)
+                    val qualifier = named("_root_")
+                    val beanDef = BeanDefinition(qualifier, Context::class, null, definition, Kind.Singleton, emptyList())
+                    val factory = SingleInstanceFactory(beanDef)
+                    module.indexPrimaryType(factory)
                 }
                 return Unit
             }
@@ -122,30 +135,15 @@ internal class KoinSetupLambda(private val captured: Any?, private val kind: Int
             }
             7 -> {
                 val app = captured as B098Application
-                val startKoinOptions = it as Ob.b_2
-                val level = Ub.a_2.INFO
-                startKoinOptions.a.a = Nb.a_2(level, 0)
-                val koinApp = startKoinOptions.a
-                if ((koinApp.a.b as Ub.a_2) <= level) {
-                    koinApp.a.G(level, "[init] declare Android Context")
-                }
+                val startKoinOptions = it as KoinApplication
+                val level = Level.INFO
+                startKoinOptions.androidLogger(level)
                 // The Android Context module is loaded before the app modules, so they can resolve
                 // Context.
-                val moduleList = Cb.l.o(KoinSetupLambda(app, 0))
-                koinApp.b(listOf(moduleList), true)
+                startKoinOptions.androidContext(app)
                 val modules = app.addExternalModules().plus(listOf(appModule, viewModelModule))
-                // Loading is timed only when INFO logging is enabled; for example, 1500 µs is
-                // logged as "1.5 ms".
-                if ((koinApp.a.b as Ub.a_2) <= level) {
-                    val mark = TimeSource.Monotonic.markNow()
-                    koinApp.b(modules, startKoinOptions.b)
-                    val elapsed = mark.elapsedNow()
-                    val size = (koinApp.d.c as ConcurrentHashMap<*, *>).size
-                    val message = "Started $size definitions in ${elapsed.toDouble(DurationUnit.MICROSECONDS) / 1000.0} ms"
-                    koinApp.a.s(level, message)
-                } else {
-                    koinApp.b(modules, startKoinOptions.b)
-                }
+                // At INFO, Koin logs the loading time, for example "Started 4 definitions in 1.5 ms".
+                startKoinOptions.modules(modules)
                 return Unit
             }
             8 -> {

@@ -5,7 +5,7 @@ import ad.preload.KeyPreload
 import ad.preload.KeyPreloadList
 import ad.preload.NativeAdPreloadManager2
 import adconfig.AdConfig
-import admanager.AdsManager
+import app.nativeads.NativeAdManager as AdsManager
 import admodel.NativeAdResult
 import adparam.AdParam
 import adrequest.RequestBuilder
@@ -57,6 +57,7 @@ class NativeAdHelper(
     var enabled = true
 
     val requestBuilder = RequestBuilder(23)
+    val adCallbacks get() = requestBuilder
     val adRepository = NativeAdPreloadManager2.getInstance()
     /**
      * Evaluated once, during construction. It is Ready only if ads are enabled and the network is
@@ -66,7 +67,7 @@ class NativeAdHelper(
         MutableStateFlow<AdRequestState>(if (canShow()) AdRequestState.Ready else AdRequestState.Idle)
 
     val adCache = AdCache()
-    val adLoader = ForwardingAdListener(null, requestBuilder)
+    val adLoader = ForwardingAdListener(NativeAdListener(this, 0), requestBuilder)
     var currentNativeAd: NativeAdResult? = null
     val loadCount = AtomicInteger(0)
     var adsEnabled = false
@@ -116,7 +117,7 @@ class NativeAdHelper(
         // Only clears the flag. The listener reads it to discard results that arrive later.
         loading.compareAndSet(true, false)
         lifecycleOwner.lifecycleScope.launch {
-            SplashAdManager(this@NativeAdHelper)
+            SplashAdManager(this@NativeAdHelper)()
         }
     }
 
@@ -140,7 +141,7 @@ class NativeAdHelper(
         if (canShow()) {
             adStateFlow.update { AdRequestState.Loading }
             lifecycleOwner.lifecycleScope.launch {
-                LoadAdCoroutine(this@NativeAdHelper, activity)
+                LoadAdCoroutine(this@NativeAdHelper, activity)()
             }
         }
 
@@ -165,7 +166,7 @@ class NativeAdHelper(
     companion object {
         fun showAd(helper: NativeAdHelper, nativeAd: NativeAdResult) {
             val adConfig = helper.config
-            val list = adConfig.networks
+            val list = adConfig.layoutMediation
 
             val adNetwork =
                 if (list.isNotEmpty() && nativeAd.nativeAd != null) {
@@ -245,7 +246,7 @@ class NativeAdHelper(
                                         loadAd(activity)
                                     } else {
                                         lifecycleOwner.lifecycleScope.launch {
-                                            LoadListCoroutine(this@NativeAdHelper, activity)
+                                            LoadListCoroutine(this@NativeAdHelper, activity)()
                                         }
                                     }
                                 } else {
@@ -257,7 +258,7 @@ class NativeAdHelper(
                                         loadAd(activity)
                                     } else {
                                         lifecycleOwner.lifecycleScope.launch {
-                                            LoadAdIdCoroutine(this@NativeAdHelper, activity)
+                                            LoadAdIdCoroutine(this@NativeAdHelper, activity)()
                                         }
                                     }
                                 }

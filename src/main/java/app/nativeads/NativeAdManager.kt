@@ -24,21 +24,28 @@ import ads.AdTracker
 import app.ads.NativeAdListener
 import app.ads2.ForwardingAdListener
 import adloader.NativeAdCallback
-import runtime.AppRuntime
 import admodel.LoadFailure
 import admodel.LoadedNativeAd
-import config.Settings
+import adconfig.AzAdConfig as Settings
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicBoolean
 
 class NativeAdManager {
-    var context: B098Application? = null
-    var settings: Settings? = null
+    lateinit var context: B098Application
+    lateinit var settings: Settings
+    var application: B098Application
+        get() = context
+        set(value) { context = value }
+    var adConfig: Settings
+        get() = settings
+        set(value) { settings = value }
+    val adsConfig: Settings get() = settings
+    val isAdsNetworkInitialized = AtomicBoolean(false)
     val isLoading = AtomicBoolean(false)
 
     /**
      * The ids are tried in order and the first one that loads wins. requestCode is passed to each
-     * load as its splash timeout.
+     * load as the layout id its ad is shown in.
      */
     fun loadNativeList(
         context: Context,
@@ -111,11 +118,9 @@ class NativeAdManager {
             // With a null root, the layout's own root LayoutParams are not applied.
             val adView = inflater.inflate(loadedNativeAd.layoutId, null) as NativeAdView
 
-            val shimmerDrawable = shimmerFrameLayout.b
-            val animator = shimmerDrawable.e
             // The shimmer animation is cancelled only if it started, then hidden.
-            if (animator != null && animator.isStarted) {
-                shimmerDrawable.e.cancel()
+            if (shimmerFrameLayout.isShimmerStarted) {
+                shimmerFrameLayout.stopShimmer()
             }
             shimmerFrameLayout.visibility = View.GONE
 
@@ -251,7 +256,7 @@ class NativeAdManager {
                 AdTracker.onLoadStart(appContext, 5, adId)
             }
 
-            AppRuntime.getAppRuntime()
+            getInstance()
             val activityContext = appContext.applicationContext
 
             // Video assets start muted.

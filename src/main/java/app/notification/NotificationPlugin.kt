@@ -36,7 +36,7 @@ import app.service.ServiceFactory
 import app.helper.NotificationHelper
 
 import app.config.EventNames
-import app.config.NotificationConfig
+import notification.NotificationConfig
 
 import app.processor.ProcessorFactory
 
@@ -162,6 +162,7 @@ class NotificationPlugin : RequestHandlerProvider, MethodChannelHandler {
                             triggerInterval
                         )
                 }
+                result.success(null)
             }
 
             "setAfter30mContent" -> {
@@ -184,6 +185,7 @@ class NotificationPlugin : RequestHandlerProvider, MethodChannelHandler {
                             triggerInterval
                         )
                 }
+                result.success(null)
             }
 
             "setRecentContent" -> {
@@ -206,6 +208,7 @@ class NotificationPlugin : RequestHandlerProvider, MethodChannelHandler {
                             triggerInterval
                         )
                 }
+                result.success(null)
             }
 
             "setupEventsName" -> {
@@ -220,6 +223,7 @@ class NotificationPlugin : RequestHandlerProvider, MethodChannelHandler {
                 EventNames.exitApp30m = exitApp30m ?: "exit_app_30m"
                 EventNames.repeat5m = repeat5m ?: "repeat_5m"
                 EventNames.exitAppInDay = exitAppInDay ?: "exit_app_after_day"
+                result.success(null)
             }
 
             else -> result.notImplemented()

@@ -27,7 +27,7 @@ import app.billing.BillingService;
 import app.callbacks.PermissionCallback;
 import app.channel.PluginChannel;
 import app.component.HostedComponent;
-import app.compat.PermissionCheck;
+import androidx.core.content.ContextCompat;
 import app.coroutines.BoundedDispatcher;
 import app.dispatch.ActionRunnable;
 import app.drag.DragTracker;
@@ -617,37 +617,37 @@ public final class DispatchRunnable implements Runnable {
             }
             case 24: {
                 MainActivity activity = (MainActivity) this.subject;
-                if (PermissionCheck.check(activity, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
                     ((PermissionCallback) this.owner).invoke(Boolean.TRUE);
                     // Drops any repost still queued, so the callback fires once. This runnable
                     // passes only TRUE, and it keeps polling every 500 ms with no limit while the
                     // permission is missing.
-                    activity.handler.removeCallbacks(this);
+                    activity.getMainHandler().removeCallbacks(this);
                     Intent intent = new Intent(activity, MainActivity.class);
                     // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                     intent.addFlags(603979776);
                     activity.startActivity(intent);
                 } else {
                     // poll again until the permission is granted
-                    activity.handler.postDelayed(this, 500L);
+                    activity.getMainHandler().postDelayed(this, 500L);
                 }
                 return;
             }
             case 25: {
                 MainActivity activity = (MainActivity) this.subject;
-                if (PermissionCheck.check(activity, "android.permission.RECORD_AUDIO") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
                     ((PermissionCallback) this.owner).invoke(Boolean.TRUE);
                     // Drops any repost still queued, so the callback fires once. This runnable
                     // passes only TRUE, and it keeps polling every 500 ms with no limit while the
                     // permission is missing.
-                    activity.handler.removeCallbacks(this);
+                    activity.getMainHandler().removeCallbacks(this);
                     Intent intent = new Intent(activity, MainActivity.class);
                     // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                     intent.addFlags(603979776);
                     activity.startActivity(intent);
                 } else {
                     // poll again until the permission is granted
-                    activity.handler.postDelayed(this, 500L);
+                    activity.getMainHandler().postDelayed(this, 500L);
                 }
                 return;
             }

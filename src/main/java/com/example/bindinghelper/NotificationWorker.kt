@@ -14,8 +14,9 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import events.EventLogger
 import events.EventStream
-import notification.NotificationContent
-import splash.SplashTimeoutTask
+import app.model.NotificationContent
+import app.settings.NotificationSettings
+import notification.NotificationConfig
 
 class NotificationWorker(
     private val appContext: Context,
@@ -24,7 +25,7 @@ class NotificationWorker(
 
     override fun doWork(): Result {
         val title = inputData.getString("title")
-        val message = inputData.getString("message")
+        val message = inputData.getString("content")
         val eventName = inputData.getString("eventName")
         val notiId = inputData.getInt("id", 100)
 
@@ -35,7 +36,7 @@ class NotificationWorker(
         val context = applicationContext
         val notification = NotificationContent(title, message, true, notiId, 0, 0)
         val notificationId = notiId
-        if (SplashTimeoutTask.notificationsEnabled) {
+        if (NotificationSettings.notificationEnabled) {
             // POST_NOTIFICATIONS is a runtime permission only from API 33.
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU ||
                 context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
@@ -66,7 +67,7 @@ class NotificationWorker(
                     // Logged before posting, even if the inner check below skips the notification.
                     EventLogger.logEvent(context, "show_$it")
                 }
-                if (SplashTimeoutTask.notificationsEnabled && (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU ||
+                if (NotificationSettings.notificationEnabled && (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU ||
                         context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)
                 ) {
                     val channelId = "default_channel"
@@ -84,7 +85,7 @@ class NotificationWorker(
                         setPriority(NotificationCompat.PRIORITY_HIGH)
                         setAutoCancel(true)
                         setContentIntent(pendingIntent)
-                        SplashTimeoutTask.smallIcon?.let { setSmallIcon(it) }
+                        NotificationConfig.BADGE_ICON?.let { setSmallIcon(it) }
                     }
                     val notify = builder.build()
                     NotificationManagerCompat.from(context).notify(notificationId, notify)

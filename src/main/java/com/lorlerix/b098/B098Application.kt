@@ -6,7 +6,6 @@ import android.util.Log
 import app.ads.AppOpenManager
 import app.ads.SplashAdManager
 import app.di.KoinSetupLambda
-import bootstrap.SplashTimeoutTask
 import callbacks.AdjustCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
@@ -18,13 +17,12 @@ import com.lorlerix.b098.remote_config.RemoteInitializer
 import com.lorlerix.b098.ui.language.B098LanguageLoadingActivity
 import com.lorlerix.b098.ui.splash.B098NativeSplashActivity
 import com.lorlerix.b098.ui.splash.B098SplashActivity
-import context.KoinContextHolder
 import core.AdjustLifecycleCallbacks
-import core.AdsManager
-import errors.KoinAlreadyStartedException
+import app.nativeads.NativeAdManager as AdsManager
 import logging.AdLogger
-import modules.ModuleBuilder
-import startup.AdsInitializer
+import org.koin.core.context.startKoin
+import org.koin.core.module.Module as ModuleBuilder
+import app.ads.AdsInitializer
 import tracking.AdEventTracker
 import util.TimeUtils
 
@@ -53,20 +51,10 @@ abstract class B098Application : a_2() {
 
         // Start Koin once for the whole process
         val appDeclaration = KoinSetupLambda(this, 7)
-        // The null check and the assignment share one lock, so two concurrent starts cannot both
-        // pass the check.
-        synchronized(KoinContextHolder) {
-            val koinApplication = SplashTimeoutTask()
-            // A second start in the same process throws instead of replacing the existing Koin
-            // instance.
-            if (KoinContextHolder.koin != null) {
-                throw KoinAlreadyStartedException("A Koin Application has already been started")
-            }
-            // The holder is set before the declaration runs and before start() is called.
-            KoinContextHolder.koin = koinApplication.koin
-            appDeclaration.invoke(koinApplication)
-            koinApplication.koin.start()
-        }
+        // A second start in the same process throws instead of replacing the existing Koin
+        // instance. The holder is set before the declaration runs and before the eager instances
+        // are created.
+        startKoin { appDeclaration.invoke(this) }
 
         // Runs only after Koin has started above.
         AdsInitializer.initialize(this)

@@ -1,7 +1,8 @@
 package com.lorlerix.b098.di
 
 import com.lorlerix.b098.ui.onboarding.OnboardingViewModel
-import moduledsl.buildModule
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module as buildModule
 
 val viewModelModule = buildModule {
     // The single constructor dependency is resolved from the registered modules.

@@ -11,13 +11,26 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 
-import base.SplashTimeoutTask
+import io.flutter.embedding.android.FlutterActivity as SplashTimeoutTask
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
 
-import com.bumptech.glide.e_2
+import ads.AdPreloadPlugin
+import ads.ButtonPositionNativeAdFactory
+import ads.NativeAdButtonFactory
+import ads.NativeAdIconFactory
+import ads.NativeAdSimpleFactory
+import ads.PlatformCallHandler
+import ads.SimpleNativeAdFactory
+import adlayout.ButtonPosition
+import app.bridge.ChannelBridge
+import app.notification.NotificationPlugin
+
+import androidx.core.view.WindowInsetsCompat
 
 import events.EventStream
 
-import insets.InsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat as InsetsHelper
 
 import java.io.File
 
@@ -31,9 +44,29 @@ class MainActivity : SplashTimeoutTask() {
         super.onCreate(savedInstanceState)
 
         val controller = InsetsHelper(window, window.decorView)
-        (controller.impl as e_2).m()
+        controller.hide(WindowInsetsCompat.Type.systemBars())
         EventStream.handleIntent(this, intent)
         storeIntentAction(intent)
+    }
+
+    /**
+     * Registers with the engine the app's two channels, the ad preload plug-in, the notification
+     * channel and the five native-ad factories (each under its class name).
+     */
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
+        super.configureFlutterEngine(flutterEngine)
+        val messenger = flutterEngine.dartExecutor.binaryMessenger
+        ChannelBridge(messenger, channelName).setHandler(PlatformCallHandler(this, 0))
+        ChannelBridge(messenger, DEVICE_CHANNEL).setHandler(PlatformCallHandler(this, 1))
+        flutterEngine.plugins.add(AdPreloadPlugin())
+        NotificationPlugin(this, messenger)
+        mapOf(
+            "ButtonPositionNativeAdFactory" to ButtonPositionNativeAdFactory(this, ButtonPosition.Bottom),
+            "NativeAdButtonFactory" to NativeAdButtonFactory(this, ButtonPosition.Bottom),
+            "NativeAdIconFactory" to NativeAdIconFactory(this),
+            "NativeAdSimpleFactory" to NativeAdSimpleFactory(this),
+            "SimpleNativeAdFactory" to SimpleNativeAdFactory(this),
+        ).forEach { (id, factory) -> GoogleMobileAdsPlugin.registerNativeAdFactory(flutterEngine, id, factory) }
     }
 
     public override fun onNewIntent(intent: Intent) {
@@ -137,5 +170,6 @@ class MainActivity : SplashTimeoutTask() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEVICE_CHANNEL = "com.elbevik.global.base.flutter/device"
     }
 }

@@ -1,6 +1,6 @@
 package com.lorlerix.b098.ads.interstitial
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData as E_2
 
 object InterstitialAdManager {
     /**

@@ -1,8 +1,7 @@
 package com.lorlerix.b098.ads.native_
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleOwner as v_2
 import base.AdUnit
-import kotlin.collections.q_2
 import mediation.LayoutMediation
 import mediation.MediationDefaults
 import nativeconfig.EventStream
@@ -35,17 +34,15 @@ object NativeAdHelperFactory {
                 canShowAds
             ).apply {
                 // The full list is stored because useListId is set to true below.
-                idList = placement.listId()
+                listId = placement.listId()
                 // With no layoutMeta, layoutMediation is left unset. The provider is called once,
                 // here.
                 placement.layoutMeta?.let { metaIdProvider ->
                     val defaultTracker = MediationDefaults.tracker
-                    layoutMediation = q_2.v(
-                        arrayOf(
+                    layoutMediation = listOf(
                             LayoutMediation(
                                 layoutResId = metaIdProvider()
                             )
-                        )
                     )
                 }
             },

@@ -27,12 +27,12 @@ public final class AdCallbackFactory implements Function0 {
             case 0:
                 {
                     AdSplashManager.Companion companion = AdSplashManager.Companion;
-                    return new AdSplashManager$interAdCallback$2$1(splashManager);
+                    return new InterAdCallback(splashManager);
                 }
             default:
                 {
                     AdSplashManager.Companion companion = AdSplashManager.Companion;
-                    return new AdSplashManager$openAdCallback$2$1(splashManager);
+                    return new OpenAdCallback(splashManager);
                 }
         }
     }

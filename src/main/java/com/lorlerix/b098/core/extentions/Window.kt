@@ -3,32 +3,20 @@ package com.lorlerix.b098.core.extentions
 import android.os.Build
 import android.view.Window
 import android.view.WindowManager
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
-import com.bytedance.adsdk.ugeno.tvp.mo.a_2
-import viewcontrol.ViewController
-import windowinsets.InsetsControllerApi30
-import windowinsets.InsetsControllerApi35
-import windowinsets.InsetsControllerLegacy
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 fun Window.hideSystemBar() {
-    val viewController = ViewController(decorView)
-    val version = Build.VERSION.SDK_INT
     // Insets controller implementation depends on the running API level
-    val wac: e_2 = when {
-        version >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> InsetsControllerApi35(this, viewController)
-
-        version >= Build.VERSION_CODES.R -> InsetsControllerApi30(this, viewController)
-
-        else -> InsetsControllerLegacy(this, viewController)
-    }
+    val wac = WindowInsetsControllerCompat(this, decorView)
     // The same controller instance receives both calls, in this order.
-    wac.m()
-    wac.g()
+    wac.hide(WindowInsetsCompat.Type.systemBars())
+    wac.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 }
 
 fun Window.setFullScreen() {
-    c_2.f(this, false)
+    WindowCompat.setDecorFitsSystemWindows(this, false)
     val version = Build.VERSION.SDK_INT
     // Before API 30 the no-limits layout is requested through window flags. From API 30 on, this
     // step is skipped.
@@ -41,7 +29,7 @@ fun Window.setFullScreen() {
     // Assigning attributes back applies the edited layout params to the window.
     attributes = attributes.apply {
         if (version > Build.VERSION_CODES.P) {
-            a_2.s(this)
+            layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
     }
 }

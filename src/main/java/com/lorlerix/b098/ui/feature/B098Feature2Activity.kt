@@ -23,7 +23,7 @@ class B098Feature2Activity : B098FeatureActivity() {
     }
 
     override fun onDoneClicked() {
-        val selectedCount = featureAdapter.getSelectedCount()
+        val selectedCount = featureAdapter.selectedCount
         // This recheck is needed because the done button stays clickable below the minimum.
         if (selectedCount < featureConfig.minSelectionRequired) {
             Toast.makeText(
@@ -43,7 +43,7 @@ class B098Feature2Activity : B098FeatureActivity() {
         if (featureConfig.reloadOnFeatureSelect) {
             // The layout switches only once, the first time the selection reaches the minimum.
             // Later taps, including deselecting below it, keep that layout.
-            if (featureAdapter.getSelectedCount() >= featureConfig.minSelectionRequired && !layoutUpdated) {
+            if (featureAdapter.selectedCount >= featureConfig.minSelectionRequired && !layoutUpdated) {
                 layoutUpdated = true
                 NativePlacement.FEATURE.setDisplayLayoutId(
                     NativePlacement.LayoutSelector.getLayout(featureConfig.layoutAfterMinSelection)
@@ -58,12 +58,11 @@ class B098Feature2Activity : B098FeatureActivity() {
         // The previous wrapper's request is cancelled before it is replaced, so a stale request is
         // not left running.
         nativeAdsWrapper?.cancelRequest()
-        // The first callback requests again through a fresh wrapper. The second finishes this
-        // activity.
+        // The wrapper shows the ad in flNativeAd, with the shimmer while it loads.
         val wrapper = NativeAdsWrapper(this, NativePlacement.FEATURE, this, {
-            requestAds()
+            binding.flNativeAd
         }, {
-            finish()
+            binding.shimmerAd.shimmerContainerNative
         })
         wrapper.setupNativeAd("native_feature_2")
         wrapper.requestAds()

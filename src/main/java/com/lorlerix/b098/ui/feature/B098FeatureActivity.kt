@@ -20,9 +20,12 @@ abstract class B098FeatureActivity : B098BaseActivity<ActivityB098FeatureBinding
     private val screenConfig: ScreenConfig by inject()
 
     /**
-     * Each row tap forwards its index and new selection state to the overridable hook.
+     * Each row tap updates the done button, then forwards its index and new selection state to the
+     * overridable hook.
      */
-    val featureAdapter by lazy { FeatureAdapter { index, selected -> onFeatureItemClicked(index, selected) } }
+    val featureAdapter by lazy {
+        FeatureAdapter({ updateDoneButtonState(it) }, { index, selected -> onFeatureItemClicked(index, selected) })
+    }
 
     override fun inflateBinding(inflater: LayoutInflater) =
         ActivityB098FeatureBinding.inflate(inflater)
@@ -59,7 +62,7 @@ abstract class B098FeatureActivity : B098BaseActivity<ActivityB098FeatureBinding
         }
     }
 
-    open fun updateDoneButtonState(selectedCount: Int = featureAdapter.getSelectedCount()) {
+    open fun updateDoneButtonState(selectedCount: Int = featureAdapter.selectedCount) {
         // The minimum is inclusive. isActivated only changes the look, so taps still reach
         // onDoneClicked and subclasses must recheck the count.
         val enabled = selectedCount >= remoteLogic.featureConfig.minSelectionRequired

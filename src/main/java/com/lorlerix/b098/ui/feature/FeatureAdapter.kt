@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorlerix.b098.databinding.ItemB098FeatureBinding
 import com.lorlerix.b098.model.FeatureItem
 
-internal class FeatureAdapter(
+class FeatureAdapter(
     private val onSelectedChanged: (selected: Int) -> Unit,
     private val onItemChecked: ((position: Int, isChecked: Boolean) -> Unit)? = null
 ) : ListAdapter<FeatureItem, FeatureAdapter.FeatureViewHolder>(object :
@@ -72,15 +72,12 @@ internal class FeatureAdapter(
 
             updateSelection(item.isSelected)
             root.setOnClickListener {
-                // With a callback, the item is not changed here; the callback gets the bound
-                // position and the opposite of the current state.
-                onItemChecked?.invoke(position, item.isSelected.not())
-                if (onItemChecked == null) {
-                    // Without a callback, the shared item is flipped in place, so selectedCount
-                    // already includes this change.
-                    item.isSelected = !item.isSelected
-                    onSelectedChanged.invoke(selectedCount)
-                }
+                // The shared item is flipped in place, so selectedCount already includes this
+                // change; the callback then gets the bound position and the new state.
+                item.isSelected = !item.isSelected
+                updateSelection(item.isSelected)
+                onSelectedChanged.invoke(selectedCount)
+                onItemChecked?.invoke(position, item.isSelected)
             }
 
         }

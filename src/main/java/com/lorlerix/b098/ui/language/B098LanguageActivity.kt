@@ -21,13 +21,13 @@ abstract class B098LanguageActivity : B098BaseActivity<ActivityB098LanguageBindi
     /**
      * A missing bundle or extra falls back to LanguageScreenType.Language.
      */
-    private val screenType by lazy { intent?.extras.getLanguageScreenType() }
+    internal val screenType by lazy { LanguageArgsProvider(this, 0)() as LanguageScreenType }
     val languageAdapter by lazy { LanguageAdapter() }
     /**
      * Negated when used, so a positive value such as 120 starts the first row 120 px above the top
      * edge.
      */
-    private val scrollOffset by lazy { intent?.extras?.getInt(B098LanguageActivity.ARG_OFFSET) ?: 0 }
+    private val scrollOffset by lazy { LanguageArgsProvider(this, 1)() as Int }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivityB098LanguageBinding {
         return ActivityB098LanguageBinding.inflate(layoutInflater)
@@ -130,7 +130,7 @@ abstract class B098LanguageActivity : B098BaseActivity<ActivityB098LanguageBindi
 
         }
 
-        languageAdapter.setOnItemSelected(LanguageActivityCallbacks(this@B098LanguageActivity))
+        languageAdapter.setOnItemSelected(LanguageActivityCallbacks(this@B098LanguageActivity, 1))
     }
 
 
@@ -152,8 +152,8 @@ abstract class B098LanguageActivity : B098BaseActivity<ActivityB098LanguageBindi
             }
 
             val intent = Intent(context, activityClass).apply {
-                // Stored as Serializable, which getLanguageScreenType reads back with
-                // getSerializableCompat.
+                // Stored as Parcelable, which LanguageArgsProvider case 0 and getLanguageScreenType
+                // read back.
                 putExtra(ARG_SCREEN_TYPE, screenType)
                 putExtra(ARG_OFFSET, scrollOffSet)
             }

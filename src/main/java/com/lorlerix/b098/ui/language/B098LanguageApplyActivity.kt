@@ -24,10 +24,9 @@ import kotlinx.coroutines.launch
 class B098LanguageApplyActivity : B098BaseActivity<ActivityB098LanguageApplyBinding>() {
 
     /**
-     * Throws on first use if the extras are null or hold no language item, so launch through
-     * start().
+     * Missing extras or no language item fall back to English (LanguageArgsProvider case 2).
      */
-    private val selectedLanguage by lazy { intent?.extras?.getLanguageItem()!! }
+    private val selectedLanguage by lazy { LanguageArgsProvider(this, 2)() as LanguageItem }
     private var countDownJob: Job? = null
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivityB098LanguageApplyBinding {

@@ -4,7 +4,7 @@ import com.lorlerix.b098.ads.native_.NativeAdsWrapper
 import com.lorlerix.b098.ads.native_.NativePlacement
 
 // Case 0 builds the native ad wrapper; cases 1 and 2 supply its ad container and shimmer view.
-private fun Language1AdsProvider(
+internal fun Language1AdsProvider(
     activity: B098Language1Activity,
     caseIndex: Int
 ): () -> Any = {

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 // Case 0 restarts the skip countdown on the loading screen; other cases handle a picked language.
-private fun LanguageActivityCallbacks(
+internal fun LanguageActivityCallbacks(
     activity: B098LanguageActivity,
     caseIndex: Int
 ): (Any?) -> Unit = {
@@ -30,7 +30,7 @@ private fun LanguageActivityCallbacks(
             item.let {
                 // Only the first Language screen relaunches as LanguageDup, keeping its scroll
                 // offset; on LanguageDup a pick only updates the adapter.
-                if (activity.screenType.value is LanguageScreenType.Language) {
+                if (activity.screenType is LanguageScreenType.Language) {
                     B098LanguageActivity.start(
                         activity,
                         LanguageScreenType.LanguageDup,

@@ -4,10 +4,10 @@ import android.os.Build
 import android.os.Parcelable
 import com.lorlerix.b098.R
 import com.lorlerix.b098.base.B098BaseActivity
-import utils.RoomDbUtils
+import androidx.core.os.BundleCompat as RoomDbUtils
 
 // Reads the launch arguments of the language screens, falling back to defaults on a missing or bad extra.
-private fun LanguageArgsProvider(
+internal fun LanguageArgsProvider(
     activity: B098BaseActivity<*>,
     caseIndex: Int
 ): () -> Any = {

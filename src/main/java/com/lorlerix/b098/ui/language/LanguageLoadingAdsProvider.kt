@@ -4,7 +4,7 @@ import com.lorlerix.b098.ads.native_.NativeAdsWrapper
 import com.lorlerix.b098.ads.native_.NativePlacement
 
 // Case 0 builds the native ad wrapper; cases 1 and 2 supply its ad container and shimmer view.
-private fun LanguageLoadingAdsProvider(
+internal fun LanguageLoadingAdsProvider(
     activity: B098LanguageLoadingActivity,
     caseIndex: Int
 ): () -> Any = {

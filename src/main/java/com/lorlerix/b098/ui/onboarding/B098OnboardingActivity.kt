@@ -15,7 +15,9 @@ import com.lorlerix.b098.ads.native_.NativeAdsWrapper
 import com.lorlerix.b098.base.B098BaseActivity
 import com.lorlerix.b098.config.ScreenConfig
 import com.lorlerix.b098.databinding.ActivityB098OnboardingBinding
+import com.lorlerix.b098.model.FeatureScreenType
 import com.lorlerix.b098.remote_config.getRemoteAds
+import com.lorlerix.b098.ui.feature.B098FeatureActivity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,78 +32,22 @@ class B098OnboardingActivity :
     private val screenConfig: ScreenConfig by inject()
 
     private val nativeAdsWrapper by lazy {
-        NativeAdsWrapper(this)
+        OnboardingLazyProvider(this, 1)() as NativeAdsWrapper
     }
 
     private val viewModel: OnboardingViewModel by viewModel()
 
     /**
-     * Lazy because getString needs the activity's resources, which are not ready at construction.
-     * List order is pager order, and each ad flag is a function reference, so remote config is
-     * read again on every selection.
+     * The pages of OnboardingLazyProvider kind 0: four regular pages, with the full-screen ad pages
+     * between them when their remote flags are on and the device is online. List order is pager
+     * order. Regular pages take their ad flag from remote config, read again on every selection.
      */
-    private val listFragment by lazy {
-        buildList {
-            add(
-                OnboardingPage(
-                    fragment = B098OnboardingFragment.newInstance(
-                        B098OnboardingFragment.OnboardingData(
-                            imageSrc = R.drawable.b098_bullet_image_onboarding_01,
-                            title = getString(R.string.b098_title_onboarding_1),
-                            isOnboardingFull = false,
-                            nativeAdsWrapper = null,
-                            showFullScreenNative = false
-                        )
-                    ),
-                    showTabLayout = true,
-                    shouldShowAd = this@B098OnboardingActivity::isShowAdNativeOnb1
-                )
-            )
-            add(
-                OnboardingPage(
-                    fragment = B098OnboardingFragment.newInstance(
-                        B098OnboardingFragment.OnboardingData(
-                            imageSrc = R.drawable.b098_bullet_image_onboarding_02,
-                            title = getString(R.string.b098_title_onboarding_2),
-                            isOnboardingFull = false,
-                            nativeAdsWrapper = null,
-                            showFullScreenNative = false
-                        )
-                    ),
-                    showTabLayout = true,
-                    shouldShowAd = this@B098OnboardingActivity::isShowAdNativeOnb2
-                )
-            )
-            add(
-                OnboardingPage(
-                    fragment = B098OnboardingFragment.newInstance(
-                        B098OnboardingFragment.OnboardingData(
-                            imageSrc = R.drawable.b098_bullet_image_onboarding_03,
-                            title = getString(R.string.b098_title_onboarding_3),
-                            isOnboardingFull = false,
-                            nativeAdsWrapper = null,
-                            showFullScreenNative = false
-                        )
-                    ),
-                    showTabLayout = true,
-                    shouldShowAd = this@B098OnboardingActivity::isShowAdNativeOnb3
-                )
-            )
-            add(
-                OnboardingPage(
-                    fragment = B098OnboardingFragment.newInstance(
-                        B098OnboardingFragment.OnboardingData(
-                            imageSrc = R.drawable.b098_bullet_image_onboarding_04,
-                            title = getString(R.string.b098_title_onboarding_4),
-                            isOnboardingFull = false,
-                            nativeAdsWrapper = null,
-                            showFullScreenNative = false
-                        )
-                    ),
-                    showTabLayout = true,
-                    shouldShowAd = this@B098OnboardingActivity::isShowAdNativeOnb4
-                )
-            )
+    @Suppress("UNCHECKED_CAST")
+    internal val listFragment by lazy {
+        val adFlags = listOf(::isShowAdNativeOnb1, ::isShowAdNativeOnb2, ::isShowAdNativeOnb3, ::isShowAdNativeOnb4)
+        var regular = 0
+        (OnboardingLazyProvider(this, 0)() as List<OnboardingPage>).map {
+            if (it.fragment is B098OnboardingFragment) it.copy(shouldShowAd = adFlags[regular++]) else it
         }
     }
 
@@ -109,10 +55,7 @@ class B098OnboardingActivity :
      * Keeps listFragment order, so a pager position indexes the same entry in listFragment.
      */
     private val pagerAdapter by lazy {
-        OnboardingViewPagerAdapter(
-            this,
-            fragments = listFragment.mapNotNull { it.fragment },
-        )
+        OnboardingLazyProvider(this, 2)() as OnboardingViewPagerAdapter
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityB098OnboardingBinding =
@@ -203,9 +146,12 @@ class B098OnboardingActivity :
     }
 
     fun nextPageOnboardingFull() {
-        // Stops at the last page: with four pages, index 3 does not move.
+        // The last page's Continue leaves onboarding for the feature survey.
         if (getCurrentPageIndex() < listFragment.size - 1) {
             binding.viewPager.setCurrentItem(getCurrentPageIndex() + 1, false)
+        } else {
+            B098FeatureActivity.start(this, FeatureScreenType.Feature1)
+            finish()
         }
     }
 

@@ -13,10 +13,10 @@ import com.lorlerix.b098.ads.native_.NativePlacement
 import com.lorlerix.b098.base.B098BaseFragment
 import com.lorlerix.b098.databinding.FragmentB098OnboardingBinding
 import com.lorlerix.b098.remote_config.getRemoteAds
-import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class B098OnboardingFragment : B098BaseFragment<FragmentB098OnboardingBinding>() {
-    private val viewModel by inject<OnboardingViewModel>()
+    private val viewModel by activityViewModel<OnboardingViewModel>()
     private val position by lazy {
         arguments?.getInt(ARG_POSITION, 0) ?: 0
     }
@@ -30,7 +30,7 @@ class B098OnboardingFragment : B098BaseFragment<FragmentB098OnboardingBinding>()
     }
 
     override fun updateUI(view: View, savedInstanceState: Bundle?) {
-        viewModel.trackScreenView(isFullScreen = false, adsIndex = position)
+        viewModel.trackScreenView(isFull = false, index = position)
         // Any position past 2 falls back to the fourth image.
         val drawable = when (position) {
             0 -> R.drawable.b098_img_ob_1
@@ -77,8 +77,8 @@ class B098OnboardingFragment : B098BaseFragment<FragmentB098OnboardingBinding>()
             NativeAdPreloadManager.preloadAd(requireActivity(), NativePlacement.FEATURE, 2)
         }
 
-        if (position == 3 && !viewModel.isPreloadNativeFull) {
-            viewModel.isPreloadNativeFull = true
+        if (position == 3 && !viewModel.isPreloadFeatureAll) {
+            viewModel.isPreloadFeatureAll = true
             NativeAdPreloadManager.preloadAd(requireActivity(), NativePlacement.FEATURE, 1)
         }
 

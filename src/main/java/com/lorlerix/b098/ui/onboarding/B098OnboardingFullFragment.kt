@@ -4,6 +4,7 @@ import ads.AppOpenManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity as AdUnit
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.lorlerix.b098.R
@@ -14,40 +15,41 @@ import com.lorlerix.b098.core.extentions.appearAnim
 import com.lorlerix.b098.core.extentions.hideSystemBar
 import com.lorlerix.b098.core.extentions.setGone
 import com.lorlerix.b098.databinding.FragmentB098OnboardingFullBinding
-import com.lorlerix.b098.databinding.LayoutB098NativeAdBinding
-import com.lorlerix.b098.databinding.LayoutNativeAdRemoteBinding
-import com.lorlerix.b098.remote_config.getRemoteAds
+import com.lorlerix.b098.remote_config.model.onboarding.NativeFullConfig
+import com.mbridge.msdk.config.dynamic.utils.image.e_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.inject
-import ui.AdUnit
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class B098OnboardingFullFragment : B098BaseFragment<FragmentB098OnboardingFullBinding>() {
-    private val viewModel by inject<OnboardingViewModel>()
-    private val position by lazy {
-        arguments?.getInt(ARG_POSITION, 0) ?: 0
+    private val viewModel by activityViewModel<OnboardingViewModel>()
+    internal val position by lazy {
+        OnboardingFullLazyProvider(this, 0)() as Int
     }
     private var nativeAdsWrapper: NativeAdsWrapper? = null
     private var isAdLoaded: Boolean = false
     private var countDownJob: Job? = null
-    private var isNavigating: Boolean = false
-    private val nativeFullConfig by lazy { getRemoteAds().nativeFullConfig }
+    internal var isNavigating: Boolean = false
+    /** The config of this page (OnboardingFullLazyProvider kind 1): the first or the second full page. */
+    val nativeFullConfigLazy = lazy { OnboardingFullLazyProvider(this, 1)() as NativeFullConfig }
+    private val nativeFullConfig by nativeFullConfigLazy
     override fun inflateBinding(inflater: LayoutInflater): FragmentB098OnboardingFullBinding {
         return FragmentB098OnboardingFullBinding.inflate(inflater)
     }
 
     override fun initListener() {
         super.initListener()
-        // If the inflated ad layout has no tvSkip, the failure is swallowed here, and btnNext gets
-        // no listener either.
+        // Before the ad is shown flNativeAd holds no tvSkip: the failure is swallowed here, and the
+        // ad-shown callback runs this again (OnboardingFullLazyProvider kind 2).
         runCatching {
             val view = binding.flNativeAd.findViewById<View>(R.id.tvSkip)
-            // The close control is revealed only after the remote delayShowClose milliseconds.
+            // The close control is revealed after the remote delayShowClose milliseconds when
+            // isShowClose is on.
             view.postDelayed({
-                view.setGone(true)
+                e_2(2, view, this).run()
                 view.startAnimation(view.appearAnim())
             }, nativeFullConfig.delayShowClose)
             view.setOnClickListener {
@@ -72,7 +74,7 @@ class B098OnboardingFullFragment : B098BaseFragment<FragmentB098OnboardingFullBi
         }
     }
     override fun updateUI(view: View, savedInstanceState: Bundle?) {
-        viewModel.trackScreenView(isFullScreen = true, adsIndex = position)
+        viewModel.trackScreenView(isFull = true, index = position)
         if (nativeAdsWrapper == null) {
             // The wrapper is only created when the host activity can show ads
             nativeAdsWrapper = (activity as? AdUnit)?.let { callerActivity ->
@@ -86,22 +88,8 @@ class B098OnboardingFullFragment : B098BaseFragment<FragmentB098OnboardingFullBi
                         NativePlacement.ONBOARDING_FULL_2
                     },
                     fragment = this,
-                    layoutB098NativeAdBinding = {
-                        LayoutB098NativeAdBinding.bind(
-                            layoutInflater.inflate(
-                                R.layout.layout_b098_native_ad,
-                                null
-                            )
-                        )
-                    },
-                    layoutNativeAdRemoteBinding = {
-                        LayoutNativeAdRemoteBinding.bind(
-                            layoutInflater.inflate(
-                                R.layout.layout_native_ad_remote,
-                                null
-                            )
-                        )
-                    }
+                    OnboardingFullLazyProvider(this, 3),
+                    OnboardingFullLazyProvider(this, 4)
                 )
             }
         }
@@ -129,6 +117,7 @@ class B098OnboardingFullFragment : B098BaseFragment<FragmentB098OnboardingFullBi
                 },
                 onAdImpression = {
                     binding.flNativeAd.findViewById<View>(R.id.tvSkip).setGone(false)
+                    OnboardingFullLazyProvider(this@B098OnboardingFullFragment, 2)()
                 },
             )
             requestAds()

@@ -13,6 +13,8 @@ class OnboardingViewModel(
     var isPreloadFeatureFirst: Boolean = false
     var isPreloadFeatureAll: Boolean = false
     var isFirstAutoSkip: Boolean = false
+    var loadedAdForPage1: Boolean = false
+    var loadedAdForPage2: Boolean = false
 
     private val viewedScreens = HashMap<Int, Boolean>()       // Màn thường (không full)
     private val viewedFullScreens = HashMap<Int, Boolean>()   // Màn full riêng biệt

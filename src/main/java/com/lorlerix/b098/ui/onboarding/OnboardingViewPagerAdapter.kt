@@ -3,7 +3,7 @@ package com.lorlerix.b098.ui.onboarding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-import pager.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPageAdapter
 
 class OnboardingViewPagerAdapter(
     activity: FragmentActivity,

@@ -12,7 +12,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleOwner as v_2
+import app.ads.TaskDispatcher
 import com.lorlerix.b098.R
 import com.lorlerix.b098.base.B098BaseActivity
 import com.lorlerix.b098.config.ScreenConfig
@@ -106,12 +107,7 @@ class B098NativeSplashActivity :
     }
 
     private val nativeAdProvider: NativeAdHelper? by lazy {
-        nativeAdProvider(
-            getString(R.string.ad_native_full_splash),
-            getRemoteLogic().nativeFullSplashConfig.adPlacement.contains("intro"),
-            2,
-            mediationLayout = R.layout.layout_item_native_mediation_full_screen
-        )
+        TaskDispatcher(this, 3).invoke() as NativeAdHelper?
     }
 
     private fun loadAds() {
@@ -147,8 +143,10 @@ class B098NativeSplashActivity :
             }
             binding.flNativeAd.findViewById<View>(R.id.tvSkip).run {
                 val delayShowClose = getRemoteLogic().nativeFullSplashConfig.delayShowClose
+                // Hidden when the ad shows, revealed after the remote delay.
+                gone()
                 postDelayed({
-                    gone()
+                    visible()
                 }, delayShowClose.toLong())
                 setOnClickListener {
                     navigateNext()
@@ -178,14 +176,14 @@ class B098NativeSplashActivity :
 
 fun AdUnit.nativeAdProvider(
     adUnit: String,
-    showAd: Boolean,
-    adType: Int,
+    isAds: Boolean,
+    layoutRes: Int,
     lifecycleOwner: v_2? = null,
-    mediationLayout: Int? = null
+    layoutHighFloor: Int? = null
 ): NativeAdHelper {
-    val config = EventStream(adType, adUnit, showAd)
-    if (mediationLayout != null) {
-        config.setLayoutMediation(NativeLayoutMediation(mediationLayout))
+    val config = EventStream(layoutRes, adUnit, isAds)
+    if (layoutHighFloor != null) {
+        config.setLayoutMediation(NativeLayoutMediation(layoutHighFloor))
     }
     // Without a lifecycleOwner, the receiver itself is used.
     val nativeAdHelper = NativeAdHelper(this, lifecycleOwner ?: this, config)

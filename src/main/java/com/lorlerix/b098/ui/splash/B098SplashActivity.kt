@@ -246,9 +246,8 @@ class B098SplashActivity : B098BaseActivity<ActivityB098SplashBinding>(), AdSpla
         }
 
         adsAllowed = adServices
-        // When the check returns false, ads are disabled for this session and this activity
-        // finishes.
-        if (!adServices) finish()
+        // When the check returns false, ads are disabled for this session; initAds then routes on
+        // after 3 s.
     }
 
     private suspend fun handleDelayAdNative() {

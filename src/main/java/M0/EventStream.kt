@@ -1,0 +1,3 @@
+package M0
+
+typealias EventStream = adconfig.AdConfig

@@ -1,0 +1,3 @@
+package Q2
+
+typealias AdListener2 = app.nativeads.AdListener2

@@ -1,0 +1,11 @@
+package a3
+
+import adparam.AdParam
+import adstate.AdIdRequest
+
+/** The request kinds a screen passes to NativeAdHelper.requestAds. */
+object AdRequestType {
+    val DEFAULT: AdParam = AdIdRequest
+}
+
+typealias NativeLayoutMediation = mediation.LayoutMediation

@@ -1,0 +1,4 @@
+package ad.preload
+
+/** A native ad helper's cache slot. */
+class AdCache

@@ -1,0 +1,4 @@
+package adconfig
+
+/** The same position under another name. */
+typealias ButtonPosition = adlayout.ButtonPosition

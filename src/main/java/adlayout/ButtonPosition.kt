@@ -1,0 +1,7 @@
+package adlayout
+
+/** Where a native ad's call-to-action button sits. */
+enum class ButtonPosition {
+    Top,
+    Bottom
+}

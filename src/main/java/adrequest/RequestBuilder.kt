@@ -1,0 +1,3 @@
+package adrequest
+
+typealias RequestBuilder = app.dispatch.AdDispatcher

@@ -1,0 +1,4 @@
+package adview
+
+/** How a hidden ad view is hidden. */
+enum class AdVisibility { GONE, INVISIBLE }

@@ -1,0 +1,20 @@
+package android.support.v4.media.session
+
+import android.app.Activity
+import android.content.Context
+import android.preference.PreferenceManager
+
+/** Whether the user's consent (the IAB TCF strings the consent SDK stores) lets the app request ads. */
+object a_2 {
+    /** True where consent does not apply, or when purpose 1 (store and access information) is granted. */
+    @Suppress("DEPRECATION")
+    @JvmStatic
+    fun h(context: Context): Boolean {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        if (prefs.getInt("IABTCF_gdprApplies", 0) != 1) return true
+        return prefs.getString("IABTCF_PurposeConsents", "")!!.startsWith("1")
+    }
+
+    @JvmStatic
+    fun a(activity: Activity): Boolean = h(activity)
+}

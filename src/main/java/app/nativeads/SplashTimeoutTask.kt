@@ -1,0 +1,27 @@
+package app.nativeads
+
+import admodel.LoadFailure
+import admodel.NativeAdResult
+import callbacks.AdCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
+
+/** Turns one native load's SDK callbacks into [AdListener2] events; [layoutId] goes with the loaded ad. */
+class SplashTimeoutTask(val listener: AdListener2?, val layoutId: Int) : AdCallback() {
+
+    fun onNativeLoaded(nativeAd: NativeAd) {
+        listener?.onNativeAdLoaded(NativeAdResult(nativeAd, layoutId))
+    }
+
+    override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
+        listener?.onAdFailedToLoad(LoadFailure(loadAdError))
+    }
+
+    override fun onAdClicked() {
+        listener?.onAdClicked()
+    }
+
+    override fun onAdImpression() {
+        listener?.onAdImpression()
+    }
+}

@@ -1,0 +1,3 @@
+package base
+
+typealias AdUnit = androidx.appcompat.app.AppCompatActivity

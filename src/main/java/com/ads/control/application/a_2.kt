@@ -1,0 +1,9 @@
+package com.ads.control.application
+
+import adconfig.AzAdConfig
+import android.app.Application
+
+/** The ad library's base Application: holds the ad configuration the app sets at start. */
+open class a_2 : Application() {
+    protected var azAdConfig: AzAdConfig? = null
+}

@@ -1,0 +1,7 @@
+package com.facebook.appevents
+
+/** The ad library's event-tracking ("Taichi") switch, turned on at start. */
+object g_2 {
+    @JvmField
+    var a = false
+}

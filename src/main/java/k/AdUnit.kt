@@ -1,0 +1,3 @@
+package k
+
+typealias AdUnit = androidx.appcompat.app.AppCompatActivity

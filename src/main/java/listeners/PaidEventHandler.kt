@@ -1,0 +1,3 @@
+package listeners
+
+typealias PaidEventHandler = tasks.PaidEventHandler

@@ -1,0 +1,4 @@
+package logging
+
+/** Marks that the ad library logs its events. */
+class AdLogger

@@ -1,0 +1,10 @@
+package mediation
+
+/** The layout a native ad from a mediated network is shown in. */
+class LayoutMediation(val layoutResId: Int) {
+    val id: Int get() = layoutResId
+}
+
+object MediationDefaults {
+    val tracker: Any? = null
+}

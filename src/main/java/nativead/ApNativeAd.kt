@@ -1,0 +1,3 @@
+package nativead
+
+typealias ApNativeAd = admodel.NativeAdResult

@@ -1,0 +1,3 @@
+package nativeconfig
+
+typealias EventStream = adconfig.AdConfig

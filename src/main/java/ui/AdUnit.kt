@@ -1,0 +1,3 @@
+package ui
+
+typealias AdUnit = androidx.appcompat.app.AppCompatActivity

@@ -1,0 +1,9 @@
+// Stand-in (Decision 5) for a Google datatransport internal that R8 merged into NotificationPlugin; only its
+// unreached buildComponent/createRequestHandler part uses it.
+package app.event;
+
+import app.bridge.ChannelBridge;
+
+public class EventHandlerFactory {
+    public EventHandlerFactory(Object settings, Object contextFactory, ChannelBridge bridge, Object core, Object clock) {}
+}

@@ -1,0 +1,11 @@
+// Stand-in (Decision 5) for a Google datatransport internal that R8 merged into NotificationPlugin; only its
+// unreached buildComponent/createRequestHandler part uses it.
+package app.processor;
+
+import app.event.EventHandlerFactory;
+import app.task.TaskFactory;
+import com.google.firebase.messaging.s_2;
+
+public class ProcessorFactory {
+    public ProcessorFactory(EventHandlerFactory eventHandlerFactory, TaskFactory taskFactory, s_2 messaging, int kind) {}
+}

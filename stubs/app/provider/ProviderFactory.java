@@ -1,0 +1,10 @@
+// Stand-in (Decision 5) for a Google datatransport internal that R8 merged into NotificationPlugin; only its
+// unreached buildComponent/createRequestHandler part uses it.
+package app.provider;
+
+import app.context.AppContextHolder;
+import app.runtime.ContextFactory;
+
+public class ProviderFactory {
+    public ProviderFactory(int kind, AppContextHolder contextHolder, ContextFactory contextFactory) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in (Decision 5) for a Google datatransport internal that R8 merged into NotificationPlugin; only its
+// unreached buildComponent/createRequestHandler part uses it.
+package app.request;
+
+import android.content.Context;
+
+public class SimpleRequestHandler implements RequestHandler {
+    public SimpleRequestHandler(Context context, int kind) {}
+}

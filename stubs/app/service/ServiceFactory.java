@@ -1,0 +1,9 @@
+// Stand-in (Decision 5) for a Google datatransport internal that R8 merged into NotificationPlugin; only its
+// unreached buildComponent/createRequestHandler part uses it.
+package app.service;
+
+import app.context.AppContextHolder;
+
+public class ServiceFactory {
+    public ServiceFactory(AppContextHolder contextHolder, int kind) {}
+}

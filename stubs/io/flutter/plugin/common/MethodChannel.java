@@ -1,0 +1,78 @@
+// Stand-in for io.flutter.plugin.common.MethodChannel (Flutter embedding; not served on Maven Central).
+package io.flutter.plugin.common;
+
+import android.util.Log;
+
+/** A named channel for method calls, encoded with StandardMethodCodec. */
+public class MethodChannel {
+    private final BinaryMessenger messenger;
+    private final String name;
+    private final StandardMethodCodec codec = StandardMethodCodec.INSTANCE;
+
+    public MethodChannel(BinaryMessenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
+    }
+
+    /** Calls method on the other side; callback, if not null, gets its answer. */
+    public void invokeMethod(String method, Object arguments, Result callback) {
+        messenger.send(
+            name,
+            codec.encodeMethodCall(new MethodCall(method, arguments)),
+            callback == null ? null : reply -> {
+                if (reply == null) {
+                    callback.notImplemented();
+                    return;
+                }
+                Object result;
+                try {
+                    result = codec.decodeEnvelope(reply);
+                } catch (FlutterException e) {
+                    callback.error(e.code, e.getMessage(), e.details);
+                    return;
+                }
+                callback.success(result);
+            });
+    }
+
+    /** Sets the handler for calls arriving on this channel; null removes it. */
+    public void setMethodCallHandler(MethodCallHandler handler) {
+        messenger.setMessageHandler(name, handler == null ? null : (message, reply) -> {
+            MethodCall call = codec.decodeMethodCall(message);
+            try {
+                handler.onMethodCall(call, new Result() {
+                    @Override
+                    public void success(Object result) {
+                        reply.reply(codec.encodeSuccessEnvelope(result));
+                    }
+
+                    @Override
+                    public void error(String errorCode, String errorMessage, Object errorDetails) {
+                        reply.reply(codec.encodeErrorEnvelope(errorCode, errorMessage, errorDetails));
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        reply.reply(null);
+                    }
+                });
+            } catch (RuntimeException e) {
+                Log.e("MethodChannel#" + name, "Failed to handle method call", e);
+                reply.reply(codec.encodeErrorEnvelope("error", e.getMessage(), null));
+            }
+        });
+    }
+
+    public interface MethodCallHandler {
+        void onMethodCall(MethodCall call, Result result);
+    }
+
+    /** The answer to one method call: exactly one of the three is called, once. */
+    public interface Result {
+        void success(Object result);
+
+        void error(String errorCode, String errorMessage, Object errorDetails);
+
+        void notImplemented();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Play services sign-out task (ActionRunnable kind 3, unreached).
+package signout
+
+interface SignOutTask {
+    val connection: Any
+}

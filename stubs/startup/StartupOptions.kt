@@ -1,0 +1,4 @@
+// Stand-in for GA measurement's startup options (ActionRunnable constructor, unreached).
+package startup
+
+interface StartupOptions
