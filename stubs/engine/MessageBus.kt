@@ -1,4 +1,4 @@
-// Stand-in for the Flutter engine's BinaryMessenger under the renamed name DispatchHolder's unreached channel kinds use.
+// The Flutter engine's BinaryMessenger under the renamed name DispatchHolder's unreached channel kinds use.
 package engine
 
-interface MessageBus
+typealias MessageBus = io.flutter.plugin.common.BinaryMessenger

@@ -22,6 +22,6 @@ public final class PaidEventHandler implements OnPaidEventListener {
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        Log.d("AzAds", "onPaidEvent " + kind + ": " + adValue);
+        Log.d("AzAds", "onPaidEvent " + kind + ": " + adValue.getValueMicros() + " " + adValue.getCurrencyCode());
     }
 }

@@ -98,7 +98,7 @@ import com.google.protobuf.D0_2
 import com.lorlerix.b098.ui.splash.B098SplashActivity
 import android.app.Activity
 import android.content.Context
-import android.drawable.BitmapDrawable
+import android.graphics.drawable.BitmapDrawable
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.media.MediaCodec
@@ -273,13 +273,14 @@ class DispatchHolder : MethodChannelHandler, ResourceEncoder, MediaCodecAdapterF
     /**
      * secondary may be a Map or a JSONObject. A null secondary or a missing key gives null.
      */
-    fun lookup(str: String): Any? {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> lookup(str: String): T? {
         val any = secondary ?: return null
         return if (any is Map<*, *>) {
             any[str]
         } else {
             (any as JSONObject).opt(str)
-        }
+        } as T?
     }
 
     /**
@@ -722,7 +723,7 @@ class DispatchHolder : MethodChannelHandler, ResourceEncoder, MediaCodecAdapterF
         )
         acquire.bindString(1, id)
         val database: WorkDatabase = primary as WorkDatabase_Impl
-        database.b()
+        database.assertNotSuspendingTransaction()
         val query = RoomDbUtils.query(database, acquire)
         try {
             val idList = ArrayList<String>(query.count)

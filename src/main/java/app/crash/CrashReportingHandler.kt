@@ -2,7 +2,6 @@ package app.crash
 
 import app.core.CrashReporter
 import crashkind.CrashReportType
-import events.EventStream
 import frames.CrashFrameFilter
 import taskutil.TaskHelper
 

@@ -190,7 +190,7 @@ class SwitchLambda(val selector: Int) : (Any?) -> Any? {
                         BeanDefinition(
                             CoreQualifiers.rootScopeQualifier,
                             OnboardingViewModel::class,
-                            { _, _ -> OnboardingViewModel() },
+                            { scope, _ -> OnboardingViewModel((scope as org.koin.core.scope.Scope).get()) },
                             Kind.Factory,
                             listOf(),
                         ),

@@ -14,8 +14,6 @@ import apiclient.ConnectionHolder
 import appset.AppSetStore
 import autoscroll.AutoScroller
 import app.codec.CodecInfo
-import com.adjust.sdk.scheduler.TimerCycle
-import com.adjust.sdk.scheduler.TimerOnce
 import com.bytedance.sdk.openadsdk.core.exu.mml.lnr
 import com.facebook.ads.MediaView
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory
@@ -33,8 +31,6 @@ import invalidation.TableInvalidationTracker
 import java.io.IOException
 import java.util.Date
 import java.util.Objects
-import kotlin.collections.D_2
-import kotlin.collections.L_2
 import limits.RateLimiter
 import loader.LoaderHost
 import pending.PendingCall
@@ -113,7 +109,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             }
 
             1 -> {
-                val childView = (target as TextInputLayout).c.g
+                val childView = (target as TextInputLayout).findViewById<android.view.View>(com.google.android.material.R.id.text_input_end_icon)
                 childView.performClick()
                 childView.jumpDrawablesToCurrentState()
             }
@@ -136,21 +132,6 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
 
             5 -> {
                 throw NullPointerException()
-            }
-
-            6 -> {
-                val target = target as TimerCycle
-                target.logger.verbose("%s fired", target.name)
-                target.command.run()
-            }
-
-            7 -> {
-                val target = target as TimerOnce
-                target.logger.verbose("%s fired", target.name)
-                target.command.run()
-                // waitingTask is cleared only after the command returns, so it is still set while
-                // the command runs.
-                target.waitingTask = null
             }
 
             8 -> {
@@ -201,12 +182,12 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                     }
                 } catch (e: IllegalStateException) {
                     // Closed-database failures are logged and not rethrown. Observers are then
-                    // checked against D_2.a instead.
+                    // checked against an empty set instead.
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e)
-                    D_2.a
+                    emptySet<Int>()
                 } catch (e: SQLiteException) {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e)
-                    D_2.a
+                    emptySet<Int>()
                 } finally {
                     readLock.unlock()
                 }
@@ -299,18 +280,6 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 }
             }
 
-            15 -> {
-                val liveData = target as androidx.lifecycle.D_2
-                var pending: Any?
-                synchronized(liveData.a) {
-                    // The pending value is read and replaced with D_2.k under the lock. Delivery
-                    // happens after the lock is released.
-                    pending = liveData.f
-                    liveData.f = androidx.lifecycle.D_2.k
-                }
-                liveData.d(pending)
-            }
-
             16 -> {
                 val rollingBcView = target as RollingBCView
                 rollingBcView.setScrollState(0)
@@ -373,11 +342,6 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                         TaskHelper.whenAll(task).completeOn(target.executor, FetchCompletion(15, target, task))
                     }
                 }
-            }
-
-            22 -> {
-                val target = target as com.bumptech.glide.n_2
-                target.c.i(target)
             }
 
             23 -> {
@@ -632,7 +596,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             }
         }
 
-        val retainCollection = L_2.a(set)
+        val retainCollection = set
         if (retainCollection.isNotEmpty()) {
             if (tracker.closeScheduler == null) {
                 throw IllegalStateException("Required value was null.")

@@ -62,7 +62,7 @@ class DispatchTask(
             }
             2 -> {
                 val firestoreHolder = target as FirestoreHolder
-                val taskSource = payload as TaskSource<Void?>
+                val taskSource = payload as TaskSource
                 val firestorePlugin = FirestoreAccess.firestoreOf(firestoreHolder)
                 val clientProvider = firestorePlugin.k
                 clientProvider.ensureConfigured()

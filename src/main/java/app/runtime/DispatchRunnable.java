@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.elbevik.global.base.flutter.MainActivity;
 
-import app.ads.InitListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.billing.BillingOutcome;
 import app.billing.BillingOutcomes;
 import app.billing.BillingService;
@@ -30,7 +30,6 @@ import app.component.HostedComponent;
 import androidx.core.content.ContextCompat;
 import app.coroutines.BoundedDispatcher;
 import app.dispatch.ActionRunnable;
-import app.drag.DragTracker;
 import app.events.EventHook;
 import app.exec.InlineExecutor;
 import app.flow.CallDispatcher;
@@ -436,7 +435,7 @@ public final class DispatchRunnable implements Runnable {
                 ((PluginChannel) ((AdEventBridge) this.owner).channel).send("onAdEvent", (HashMap) this.subject, null);
                 return;
             case 13:
-                MobileAds.initialize((Context) this.subject, (InitListener) this.owner);
+                MobileAds.initialize((Context) this.subject, (OnInitializationCompleteListener) this.owner);
                 return;
             case 14: {
                 // Runs tasks from bounded on this thread. processed counts how many tasks have run
@@ -449,7 +448,7 @@ public final class DispatchRunnable implements Runnable {
                         ((Runnable) this.subject).run();
                     } catch (Throwable e) {
                         // A failing task is handed to the error handler, so the loop keeps going.
-                        ErrorHandling.handle(e, kotlin.coroutines.g_2.a);
+                        ErrorHandling.handle(e, kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
                     }
                     Runnable next = bounded.nextTask();
                     if (next == null) {
@@ -648,15 +647,6 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     // poll again until the permission is granted
                     activity.getMainHandler().postDelayed(this, 500L);
-                }
-                return;
-            }
-            case 26: {
-                DragTracker tracker = ((SwipeDismissBehavior) this.owner).a;
-                // Reposts itself for the next animation frame while settleStep returns true. It
-                // stops when the tracker is null or a step returns false.
-                if (tracker != null && tracker.settleStep()) {
-                    ((View) this.subject).postOnAnimation(this);
                 }
                 return;
             }

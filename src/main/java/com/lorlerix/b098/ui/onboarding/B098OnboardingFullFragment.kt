@@ -1,6 +1,6 @@
 package com.lorlerix.b098.ui.onboarding
 
-import ads.AppOpenManager
+import app.ads.AppOpenManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -102,7 +102,7 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
                 val callback = c!! as ResultCallbackA
                 val args = b
                 try {
-                    callback.deliver(args)
+                    callback.success(args)
                 } catch (e: IllegalStateException) {
                     // Only IllegalStateException is swallowed; other exceptions propagate.
                     return

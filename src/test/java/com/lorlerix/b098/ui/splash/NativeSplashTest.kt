@@ -1,0 +1,60 @@
+package com.lorlerix.b098.ui.splash
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.lorlerix.b098.R
+import com.lorlerix.b098.remote_config.model.splash.SplashConfig
+import com.lorlerix.b098.remote_config.model.type.SplashType
+import com.lorlerix.b098.ui.language.B098LanguageLoadingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J3: the full-screen native after the splash; Skip shows after the remote delay, and the screen skips itself. */
+@RunWith(RobolectricTestRunner::class)
+class NativeSplashTest {
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        B098NativeSplashActivity.nativeAdSplash = null
+        stopKoin()
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun nextScreen() = shadowOf(app).nextStartedActivity?.component?.className
+
+    @Test
+    fun skipAppearsAfterTheDelayAndRoutesOn() {
+        B098NativeSplashActivity.nativeAdSplash = SplashConfig(true, SplashType.Native.type, "native-splash-unit")
+        val activity = Robolectric.buildActivity(B098NativeSplashActivity::class.java).setup().get()
+        idle(1_500)
+        val skip = activity.findViewById<View>(R.id.tvSkip)
+        assertFalse(skip.isShown)
+        idle(3_000)
+        assertTrue(skip.isShown)
+        skip.performClick()
+        assertEquals(B098LanguageLoadingActivity::class.java.name, nextScreen())
+    }
+
+    @Test
+    fun withoutAUserTheScreenSkipsItselfAfterTheRemoteDelay() {
+        Robolectric.buildActivity(B098NativeSplashActivity::class.java).setup()
+        idle(4_900)
+        assertNull(nextScreen())
+        idle(200)
+        assertEquals(B098LanguageLoadingActivity::class.java.name, nextScreen())
+    }
+}

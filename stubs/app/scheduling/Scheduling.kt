@@ -1,0 +1,16 @@
+// Stand-in for kotlinx.coroutines' CoroutineDispatcher calls and exception handling as DispatchRunnable case 14
+// (unreached) names them; not the app's app.ads.TaskDispatcher. Declarations only.
+package app.scheduling
+
+import app.coroutines.BoundedDispatcher
+import kotlin.coroutines.CoroutineContext
+
+interface TaskDispatcher {
+    fun needsDispatch(dispatcher: BoundedDispatcher): Boolean
+    fun dispatchTo(dispatcher: BoundedDispatcher, task: Runnable)
+}
+
+object ErrorHandling {
+    @JvmStatic
+    fun handle(error: Throwable, context: CoroutineContext) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for a library chunk sender and its listener (e_2 case 17, unreached).
+package chunks
+
+interface ChunkListener {
+    fun onChunks(chunks: ArrayList<String>)
+}
+
+interface ChunkSender {
+    val listener: ChunkListener
+}

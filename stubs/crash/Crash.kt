@@ -1,0 +1,20 @@
+// Stand-in for Firebase Crashlytics user-metadata internals (e_2 cases 11 and 12, unreached); AppOpenManager is a
+// reused placeholder name here, not the app's. Declarations only.
+package crash
+
+interface ValueStore {
+    fun update(value: String, flag: Boolean)
+}
+
+interface UserMetadata {
+    val valueRef: Any
+    val workers: Any
+}
+
+interface MetadataController {
+    val metadata: UserMetadata
+}
+
+interface AppOpenManager {
+    val controller: MetadataController
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library task holding a readiness handler (e_2 else case, unreached); not app.dispatch2.DispatchTask.
+package dispatch
+
+interface DispatchTask {
+    val handler: Any
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase components' Provider and Deferred.DeferredHandler (e_2 cases 5 and 6, unreached).
+package inject
+
+interface ValueProvider {
+    fun get(): Any?
+}
+
+interface ProviderHandler {
+    fun handle(provider: ValueProvider)
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.activity's back-dispatcher lifecycle observer (e_2 case 3, unreached). Declarations only.
+package lifecycle
+
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+
+class DispatchingObserver(kind: Int, dispatcher: Any, activity: Any) : LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library readiness handler (e_2 else case, unreached).
+package readiness
+
+import jobs.JobState
+
+interface ReadyHandler {
+    fun handle(state: JobState, code: Int)
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook SDK's view-indexing request builder (e_2 case 22, unreached).
+package requests
+
+object IndexRequestBuilder {
+    fun build(tree: String, token: String?, appId: String?): Any? = null
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook SDK's current access-token lookup (e_2 case 22, unreached).
+package tokens
+
+object TokenAccess {
+    fun current(): String? = null
+}

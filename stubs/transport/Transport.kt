@@ -1,0 +1,21 @@
+// Stand-in for DataTransport's TransportContext and TransportRuntime uploader (e_2 case 23, unreached).
+// Declarations only.
+package transport
+
+import priority.UploadPriority
+
+interface TransportTarget {
+    fun withPriority(priority: UploadPriority): Any
+}
+
+interface Uploader {
+    fun upload(target: Any, attempt: Int)
+}
+
+interface UploadRuntime {
+    val uploader: Uploader
+
+    companion object {
+        fun instance(): UploadRuntime = TODO()
+    }
+}

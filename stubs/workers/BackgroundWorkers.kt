@@ -1,0 +1,8 @@
+// Stand-in for Crashlytics' background worker set (e_2 case 12, unreached).
+package workers
+
+import java.util.concurrent.ExecutorService
+
+interface BackgroundWorkers {
+    val background: ExecutorService
+}
