@@ -85,9 +85,9 @@ class AdSplashManager {
 
     companion object {
         private const val LOAD_TIMEOUT_MS = 30_000L
-        private val instance by lazy { AdSplashManager() }
+        private val shared by lazy { AdSplashManager() }
 
         @JvmStatic
-        fun getInstance(): AdSplashManager = instance
+        fun getInstance(): AdSplashManager = shared
     }
 }

@@ -2,6 +2,7 @@ package com.lorlerix.b098.ui.splash
 
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.lorlerix.b098.R
@@ -32,18 +33,21 @@ class NativeSplashTest {
         stopKoin()
     }
 
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    /** Idles until [ms] after [start]; showing a screen already moves the clock while its animations run. */
+    private fun idleUntil(start: Long, ms: Long) =
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(0, start + ms - SystemClock.uptimeMillis())))
 
     private fun nextScreen() = shadowOf(app).nextStartedActivity?.component?.className
 
     @Test
     fun skipAppearsAfterTheDelayAndRoutesOn() {
         B098NativeSplashActivity.nativeAdSplash = SplashConfig(true, SplashType.Native.type, "native-splash-unit")
+        val start = SystemClock.uptimeMillis()
         val activity = Robolectric.buildActivity(B098NativeSplashActivity::class.java).setup().get()
-        idle(1_500)
+        idleUntil(start, 3_500)
         val skip = activity.findViewById<View>(R.id.tvSkip)
         assertFalse(skip.isShown)
-        idle(3_000)
+        idleUntil(start, 4_500)
         assertTrue(skip.isShown)
         skip.performClick()
         assertEquals(B098LanguageLoadingActivity::class.java.name, nextScreen())
@@ -51,10 +55,11 @@ class NativeSplashTest {
 
     @Test
     fun withoutAUserTheScreenSkipsItselfAfterTheRemoteDelay() {
+        val start = SystemClock.uptimeMillis()
         Robolectric.buildActivity(B098NativeSplashActivity::class.java).setup()
-        idle(4_900)
+        idleUntil(start, 4_900)
         assertNull(nextScreen())
-        idle(200)
+        idleUntil(start, 5_100)
         assertEquals(B098LanguageLoadingActivity::class.java.name, nextScreen())
     }
 }

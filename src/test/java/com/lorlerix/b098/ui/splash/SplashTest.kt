@@ -2,6 +2,7 @@ package com.lorlerix.b098.ui.splash
 
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.elbevik.global.base.flutter.MainActivity
@@ -34,6 +35,9 @@ class SplashTest {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    /** Idles until [ms] after [start]; showing a screen already moves the clock while its animations run. */
+    private fun idleUntil(start: Long, ms: Long) = idle(maxOf(0, start + ms - SystemClock.uptimeMillis()))
+
     private fun nextScreen() = shadowOf(app).nextStartedActivity?.component?.className
 
     private fun launch() = Robolectric.buildActivity(B098SplashActivity::class.java).setup().get()
@@ -57,11 +61,12 @@ class SplashTest {
     @Test
     fun withoutAdConsentTheSplashWaitsThreeSecondsThenRoutes() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("IABTCF_gdprApplies", 1).commit()
+        val start = SystemClock.uptimeMillis()
         val splash = launch()
-        idle(2_900)
+        idleUntil(start, 2_900)
         assertNull(nextScreen())
         assertFalse(splash.isFinishing)
-        idle(200)
+        idleUntil(start, 3_100)
         assertEquals(B098LanguageLoadingActivity::class.java.name, nextScreen())
     }
 
