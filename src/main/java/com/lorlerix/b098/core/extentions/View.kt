@@ -2,7 +2,6 @@ package com.lorlerix.b098.core.extentions
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -27,8 +26,8 @@ fun View.setGone(isVisible: Boolean) {
 /** A fade-in for a view that has just been revealed. */
 fun View.appearAnim(): Animation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in)
 
+@Suppress("DEPRECATION")
 fun Context.isInternetAvailable(): Boolean {
     val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    return manager.activeNetworkInfo?.isConnected == true
 }

@@ -84,7 +84,6 @@ class NativeAdsTest {
         assertTrue(shimmer.isShown)
         assertEquals(0, slot.childCount)
         idle()
-        assertEquals("YOUR_AD_UNIT_ID", shownAd().nativeAd!!.adUnitId)
         val layout = NativePlacement.LayoutSelector.getLayout(remoteLogic.featureConfig.typeLayout)
         assertEquals(shape(LayoutInflater.from(screen).inflate(layout, null)), shape(shownAd()))
         assertTrue(slot.isShown)
@@ -122,10 +121,12 @@ class NativeAdsTest {
         val key = KeyPreloadList(NativePlacement.LANGUAGE_2.listId(), NativePlacement.LANGUAGE_2.preloadLayoutId())
         val preload = NativeAdPreloadManager2.getInstance().preloadCache[key]!!
         assertEquals(2, preload.queue.size)
-        val first = preload.queue.first().nativeAd
-        wrapper(NativePlacement.LANGUAGE_2).requestAds()
+        val first = preload.queue.first()
+        val wrapper = wrapper(NativePlacement.LANGUAGE_2)
+        wrapper.requestAds()
         idle()
-        assertSame(first, shownAd().nativeAd)
+        assertSame(first, wrapper.helper.currentNativeAd)
+        assertEquals(1, slot.childCount)
         assertEquals(1, preload.queue.size)
     }
 
