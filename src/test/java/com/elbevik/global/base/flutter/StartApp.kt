@@ -90,7 +90,8 @@ class StartApp {
     /** What a user does on each screen, once a second and a half: pick, confirm, go on. */
     private fun userStep(activity: Activity, n: Int) {
         when (activity.javaClass.simpleName) {
-            "B098Language1Activity" -> if (n == 1) clickRow(activity, "rcvLanguage", 0)
+            // The system language stands third in the list, marked.
+            "B098Language1Activity" -> if (n == 1) clickRow(activity, "rcvLanguage", 2)
             "B098Language2Activity" -> if (n == 1) click(activity, "imgTick")
             "B098OnboardingActivity" -> click(activity, "tvNext")
             "B098Feature1Activity" -> if (n == 1) clickRow(activity, "rvFeatures", 0)
@@ -127,7 +128,7 @@ class StartApp {
         val texts = mutableListOf<String>()
         collect(root, texts)
         val name = "%02d-%s".format(++shown, activity.javaClass.simpleName)
-        println("[$name] ${texts.distinct().joinToString(" | ")}")
+        println("[$name] ${texts.distinct().joinToString(" | ").ifEmpty { "(no native texts)" }}")
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))

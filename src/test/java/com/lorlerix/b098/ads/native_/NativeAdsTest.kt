@@ -77,12 +77,10 @@ class NativeAdsTest {
     private fun shownAd() = slot.getChildAt(0) as NativeAdView
 
     @Test
-    fun theFeatureScreenShowsItsAdInTheRemoteLayoutAfterTheShimmer() {
+    fun theFeatureScreenShowsItsAdInTheRemoteLayout() {
         val screen = Robolectric.buildActivity(B098Feature1Activity::class.java).setup().get()
         slot = screen.binding.flNativeAd
         shimmer = screen.binding.shimmerAd.shimmerContainerNative
-        assertTrue(shimmer.isShown)
-        assertEquals(0, slot.childCount)
         idle()
         val layout = NativePlacement.LayoutSelector.getLayout(remoteLogic.featureConfig.typeLayout)
         assertEquals(shape(LayoutInflater.from(screen).inflate(layout, null)), shape(shownAd()))
@@ -102,11 +100,14 @@ class NativeAdsTest {
     }
 
     @Test
-    fun theAdIsShownInTheLayoutRemoteConfigNames() {
+    fun theAdIsShownInTheLayoutRemoteConfigNamesAfterTheShimmer() {
         remoteAds("ad_native_language_config" to language("native_small_cta_top", "unit"), "meta_ctr_low" to true)
         openHost()
         wrapper(NativePlacement.LANGUAGE_1).requestAds()
+        assertTrue(shimmer.isShown)
+        assertEquals(0, slot.childCount)
         idle()
+        assertFalse(shimmer.isShown)
         assertEquals(shape(LayoutInflater.from(host).inflate(R.layout.b098_layout_native_small_cta_top, null)), shape(shownAd()))
         assertEquals(R.layout.b098_layout_native_small_meta_low_cta_top, NativePlacement.LANGUAGE_1.layoutMeta!!())
         remoteAds("meta_ctr_low" to false)

@@ -1,5 +1,6 @@
 package com.lorlerix.b098.ui.feature
 
+import android.app.Activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elbevik.global.base.flutter.MainActivity
@@ -33,7 +34,7 @@ class FeatureFlowTest {
 
     @Test
     fun aTapOpensFeature2WithItSelectedAndDoneNeedsTheMinimum() {
-        B098FeatureActivity.start(app, FeatureScreenType.Feature1)
+        B098FeatureActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), FeatureScreenType.Feature1)
         val feature1 = Robolectric.buildActivity(
             B098Feature1Activity::class.java, shadowOf(app).nextStartedActivity
         ).setup().get()

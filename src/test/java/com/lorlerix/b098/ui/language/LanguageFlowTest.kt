@@ -29,6 +29,9 @@ import java.time.Duration
 class LanguageFlowTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
+    /** The screen the language screens are started from (the splash in the app). */
+    private val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+
     @Before
     fun clearChoice() = Language.listLanguage.forEach { it.choose = false }
 
@@ -51,7 +54,7 @@ class LanguageFlowTest {
 
     @Test
     fun loadingThenLanguage1ThenLanguage2ThenTheTickOpensApply() {
-        B098LanguageActivity.start(app, LanguageScreenType.LanguageLoading)
+        B098LanguageActivity.start(host, LanguageScreenType.LanguageLoading)
         val loading = next(B098LanguageLoadingActivity::class.java)
         assertTrue(loading.binding.llProgress.isVisible)
         assertFalse(loading.binding.imgTick.isVisible)
@@ -78,7 +81,7 @@ class LanguageFlowTest {
 
     @Test
     fun applyShowsTheChoiceThenOpensOnboardingInTheChosenLanguage() {
-        B098LanguageApplyActivity.start(app, Language.listLanguage.first { it.code == "fr" })
+        B098LanguageApplyActivity.start(host, Language.listLanguage.first { it.code == "fr" })
         val apply = next(B098LanguageApplyActivity::class.java)
         assertEquals("Français", apply.binding.tvItemName.text.toString())
         assertEquals("fr", apply.resources.configuration.locales[0].language)
@@ -95,7 +98,7 @@ class LanguageFlowTest {
     @Test
     @Config(qualifiers = "de")
     fun theSystemLanguageMovesToIndexTwoAndIsMarked() {
-        B098LanguageActivity.start(app, LanguageScreenType.Language)
+        B098LanguageActivity.start(host, LanguageScreenType.Language)
         val list = next(B098Language1Activity::class.java).languageAdapter.currentList
         assertEquals(Language.listLanguage.size, list.size)
         assertEquals("de", list[2].code)
