@@ -116,12 +116,11 @@ suspend fun takePreloaded(helper: NativeAdHelper, activity: Activity, preload: B
     }
 }
 
-/** After a failed load with nothing shown: one more load, then the slot goes idle. */
+/**
+ * After a failed load with nothing shown (every id of the list has been tried), the slot goes idle,
+ * which hides it, until the screen requests again.
+ */
 suspend fun retryLoad(helper: NativeAdHelper) {
-    if (helper.loadCount.incrementAndGet() <= 1) {
-        helper.loadAd(helper.activity)
-    } else {
-        helper.loading.set(false)
-        helper.adStateFlow.emit(AdRequestState.Idle)
-    }
+    helper.loading.set(false)
+    helper.adStateFlow.emit(AdRequestState.Idle)
 }

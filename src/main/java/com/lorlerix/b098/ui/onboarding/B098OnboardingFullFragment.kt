@@ -66,7 +66,6 @@ class B098OnboardingFullFragment : B098BaseFragment<FragmentB098OnboardingFullBi
      * anything else moves back, so an automatic leave keeps the user heading the same way.
      */
     fun navigateByUserAction() {
-        println("DBG navigate pos=$position action=${B098OnboardingActivity.userAction} " + Throwable().stackTrace.take(6).joinToString())
         val userAction = B098OnboardingActivity.userAction
         if (userAction == UserAction.NEXT) {
             (activity as? B098OnboardingActivity)?.nextPageOnboardingFull()
@@ -95,13 +94,11 @@ class B098OnboardingFullFragment : B098BaseFragment<FragmentB098OnboardingFullBi
             }
         }
 
-        println("DBG updateUI ${System.identityHashCode(this)} " + Throwable().stackTrace.take(12).joinToString("\n  "))
         nativeAdsWrapper?.apply {
             // The key carries the page: position 1 gives "native_full_1".
             setupNativeAd("native_full_$position")
             registerAdCallbacks(
                 onAdLoaded = { isAdLoaded ->
-                    println("DBG loaded $isAdLoaded pos=$position ${System.identityHashCode(this@B098OnboardingFullFragment)} ${System.identityHashCode(this)}")
                     this@B098OnboardingFullFragment.isAdLoaded = isAdLoaded
                     if (position == 0) {
                         // The load result is recorded per page in the view model.

@@ -5,8 +5,9 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
-import androidx.startup.InitializationProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -26,7 +27,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** J17: notifications set from Dart, posted after the app goes to the background, opened by a tap. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +34,11 @@ class NotificationFlowTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val channel = "com.notification.helper/api"
 
+    /** The process lifecycle MyApplication registered its AppStateObserver with. */
+    private val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         WorkManagerTestInitHelper.initializeTestWorkManager(
             app, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
         )
@@ -50,9 +52,8 @@ class NotificationFlowTest {
 
     /** Sets the 5-minute content from Dart, sends the app to the background and runs the scheduled work. */
     private fun notifyAfterBackground(enabled: Boolean): List<Notification> {
-        println("DBG start state=" + androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        println("DBG started state=" + androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
         val activity = controller.get()
         activity.dartCall(channel, "enableNotification", mapOf("isEnable" to enabled))
         activity.dartCall(channel, "setupEventsName", mapOf("exitApp" to "exit_app_test"))
@@ -63,8 +64,7 @@ class NotificationFlowTest {
         assertTrue(set.answered)
 
         controller.pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        println("DBG state=" + androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState + " infos=" + WorkManager.getInstance(app).getWorkInfosByTag(AppStateObserver.TAG).get().map { it.state })
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         val work = WorkManager.getInstance(app).getWorkInfosByTag(AppStateObserver.TAG).get()
             .single { it.state == WorkInfo.State.ENQUEUED }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(work.id)
@@ -86,11 +86,8 @@ class NotificationFlowTest {
 
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component?.className)
-        val tapped = Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        Robolectric.buildActivity(MainActivity::class.java, tap).setup()
         assertTrue(FirebaseAnalytics.getInstance(app).events.any { it.first == "exit_app_test" })
-        // Back to the background, so the process lifecycle starts the next test from there.
-        tapped.pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test

@@ -144,6 +144,6 @@ class NativeAdsTest {
         assertEquals(0, slot.childCount)
         assertEquals(View.GONE, slot.visibility)
         assertEquals(View.GONE, shimmer.visibility)
-        assertEquals(false, loaded.last())
+        assertEquals(listOf(false), loaded)
     }
 }

@@ -2,6 +2,7 @@ package com.lorlerix.b098.ui.feature
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.elbevik.global.base.flutter.MainActivity
 import com.lorlerix.b098.R
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FeatureFlowTest {
@@ -29,8 +31,11 @@ class FeatureFlowTest {
         stopKoin()
     }
 
-    private fun B098FeatureActivity.tapRow(position: Int) =
+    private fun B098FeatureActivity.tapRow(position: Int) {
+        binding.rvFeatures.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         binding.rvFeatures.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
 
     @Test
     fun aTapOpensFeature2WithItSelectedAndDoneNeedsTheMinimum() {

@@ -48,6 +48,8 @@ class LanguageFlowTest {
     }
 
     private fun B098LanguageActivity.tapRow(position: Int): LanguageItem {
+        binding.rcvLanguage.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         binding.rcvLanguage.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         return languageAdapter.currentList[position]
     }
