@@ -30,8 +30,8 @@ class NativeAdListener(
                 // loading is false once cancel2() ran, so late failures are ignored.
                 if (helper.loading.get()) {
                     val currentNativeAd = helper.currentNativeAd
-                    // Retry only while nothing is shown. A failure after an ad is displayed keeps
-                    // that ad.
+                    // Only while nothing is shown does retryLoad end the request. A failure after
+                    // an ad is displayed keeps that ad.
                     if (currentNativeAd == null) {
                         helper.lifecycleOwner.lifecycleScope.launch {
                             retryLoad(helper)

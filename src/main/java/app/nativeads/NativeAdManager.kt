@@ -129,12 +129,12 @@ class NativeAdManager {
             AdTracker.getAdTracker()
 
             // Register the view used for each individual asset.
-            val adMediaView = adView.findViewById<MediaView?>(R.id.native_video_view)
+            val adMediaView = adView.findViewById<MediaView?>(R.id.ad_media)
             adView.mediaView = adMediaView
-            adView.headlineView = adView.findViewById<View?>(R.id.native_headline_view)
-            adView.bodyView = adView.findViewById<View?>(R.id.native_body_view)
-            adView.callToActionView = adView.findViewById<View?>(R.id.native_cta_view)
-            adView.iconView = adView.findViewById<View?>(R.id.native_icon_view)
+            adView.headlineView = adView.findViewById<View?>(R.id.ad_headline)
+            adView.bodyView = adView.findViewById<View?>(R.id.ad_body)
+            adView.callToActionView = adView.findViewById<View?>(R.id.ad_call_to_action)
+            adView.iconView = adView.findViewById<View?>(R.id.ad_app_icon)
             adView.priceView = adView.findViewById<View?>(R.id.native_price_view)
             adView.starRatingView = adView.findViewById<View?>(R.id.native_rating_view)
             adView.advertiserView = adView.findViewById<View?>(R.id.native_advertiser_view)

@@ -26,7 +26,8 @@ public class AdLoader {
                     adListener.onAdFailedToLoad(StandInAds.invalidAdUnitError());
                 }
             } else if (nativeListener != null) {
-                nativeListener.onNativeAdLoaded(new NativeAd(adUnitId));
+                nativeListener.onNativeAdLoaded(new NativeAd(adUnitId,
+                        adListener == null ? null : adListener::onAdImpression));
             }
         });
     }

@@ -96,5 +96,8 @@ public class NativeAdView extends FrameLayout {
 
     public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
+        if (ad != null) {
+            ad.recordImpression();
+        }
     }
 }

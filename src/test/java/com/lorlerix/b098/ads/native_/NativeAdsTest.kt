@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -84,6 +85,7 @@ class NativeAdsTest {
         idle()
         val layout = NativePlacement.LayoutSelector.getLayout(remoteLogic.featureConfig.typeLayout)
         assertEquals(shape(LayoutInflater.from(screen).inflate(layout, null)), shape(shownAd()))
+        assertEquals("Test Ad", shownAd().findViewById<TextView>(R.id.ad_headline).text.toString())
         assertTrue(slot.isShown)
         assertFalse(shimmer.isShown)
     }

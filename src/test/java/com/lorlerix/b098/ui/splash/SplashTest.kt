@@ -45,7 +45,7 @@ class SplashTest {
     @Test
     fun firstRunRoutesToTheLanguageScreens() {
         launch()
-        idle(10_000)
+        idle(6_000)
         assertEquals(B098LanguageLoadingActivity::class.java.name, nextScreen())
     }
 
@@ -53,7 +53,7 @@ class SplashTest {
     fun finishedFirstFlowRoutesToTheStartScreen() {
         GlobalContext.get().get<PreferenceHelper>().setFinishFirstFlow(true)
         launch()
-        idle(10_000)
+        idle(6_000)
         assertEquals(MainActivity::class.java.name, nextScreen())
     }
 
