@@ -7,15 +7,22 @@ import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import com.elbevik.global.base.flutter.R
+import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BindingsTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     /** Every binding class binds the layout it inflates: a layout that lacks a view it binds makes bind() throw. */
     @Test
