@@ -66,7 +66,7 @@ public abstract class B098BaseActivity<VB extends ViewBinding> extends AppCompat
             return;
         }
         Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
-        configuration.setLocale(new Locale(getPreferenceHelper().getLanguageSelected()));
+        configuration.setLocale(Locale.forLanguageTag(getPreferenceHelper().getLanguageSelected()));
         super.attachBaseContext(newBase.createConfigurationContext(configuration));
     }
 }
