@@ -32,7 +32,7 @@ class AppStateObserver(private val app: Application) : DefaultLifecycleObserver 
         if (content == null || !content.isEnabled) return
         val data = Data.Builder()
             .putString("title", content.title)
-            .putString("content", content.content)
+            .putString("message", content.content)
             .putString("eventName", eventName)
             .putInt("id", content.id)
             .build()

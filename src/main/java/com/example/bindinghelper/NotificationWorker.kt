@@ -25,7 +25,7 @@ class NotificationWorker(
 
     override fun doWork(): Result {
         val title = inputData.getString("title")
-        val message = inputData.getString("content")
+        val message = inputData.getString("message")
         val eventName = inputData.getString("eventName")
         val notiId = inputData.getInt("id", 100)
 

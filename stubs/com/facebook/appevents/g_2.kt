@@ -1,3 +1,4 @@
+// Stand-in for the ad library's event-tracking ("Taichi") switch.
 package com.facebook.appevents
 
 /** The ad library's event-tracking ("Taichi") switch, turned on at start. */

@@ -1,3 +1,4 @@
+// Stand-in for the ad library's consent check that the splash calls (reads the IAB TCF strings the consent SDK stores).
 package android.support.v4.media.session
 
 import android.app.Activity

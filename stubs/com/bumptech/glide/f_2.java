@@ -1,3 +1,4 @@
+// Stand-in for the ad library's ad-click record (logs the click).
 package com.bumptech.glide;
 
 import android.content.Context;

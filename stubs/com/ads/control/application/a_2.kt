@@ -1,3 +1,4 @@
+// Stand-in for the ad library's base Application (com.ads.control), which Maven Central does not serve.
 package com.ads.control.application
 
 import adconfig.AzAdConfig
