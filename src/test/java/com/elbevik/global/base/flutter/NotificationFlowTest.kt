@@ -5,6 +5,8 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -19,6 +21,7 @@ import events.AppStateObserver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +30,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J17: notifications set from Dart, posted after the app goes to the background, opened by a tap. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,5 +97,26 @@ class NotificationFlowTest {
     @Test
     fun nothingIsPostedWhenDartDisabledNotifications() {
         assertEquals(emptyList<Notification>(), notifyAfterBackground(enabled = false))
+    }
+
+    @Test
+    fun turningNotificationsOnInTheSettingsBringsMainActivityBack() {
+        val activity = launchMain()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        val started = shadowOf(app)
+        while (started.nextStartedActivity != null) continue
+
+        assertTrue(activity.dartCall(channel, "openNotificationSettings").answered)
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", started.nextStartedActivity.action)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(started.nextStartedActivity)
+
+        notifications.setNotificationsEnabled(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val back = started.nextStartedActivity
+        assertEquals(MainActivity::class.java.name, back.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        assertNull(started.nextStartedActivity)
     }
 }
