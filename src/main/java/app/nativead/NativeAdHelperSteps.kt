@@ -9,6 +9,7 @@ import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import app.nativeads.NativeAdManager
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.yield
 
 /** The lifecycle events NativeAdHelper passes on. */
 enum class AdLifecycleEvent { ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_CREATE, ON_DESTROY }
@@ -102,16 +103,19 @@ class LoadAdIdCoroutine(val helper: NativeAdHelper, val activity: Activity) : su
 
 /**
  * Waits while the preload is still loading and has nothing queued, then hands its first ad to the
- * helper as if just loaded. With nothing to take, the helper loads one itself.
+ * helper as if just loaded: on a later turn of the main loop, as a load answers, and with its
+ * impression reported to the helper. With nothing to take, the helper loads one itself.
  */
 suspend fun takePreloaded(helper: NativeAdHelper, activity: Activity, preload: BaseNativeAdPreload?) {
     if (preload != null && preload.queue.isEmpty() && preload.loading.get()) {
         preload.stateFlow.first { preload.queue.isNotEmpty() || !preload.loading.get() }
     }
+    yield()
     val nativeAd = preload?.queue?.removeFirstOrNull()
     if (nativeAd == null) {
         helper.loadAd(activity)
     } else {
+        nativeAd.shownBy = helper.adLoader
         helper.adLoader.onNativeAdLoaded(nativeAd)
     }
 }

@@ -9,8 +9,10 @@ import com.google.android.gms.ads.nativead.NativeAd
 /** Turns one native load's SDK callbacks into [AdListener2] events; [layoutId] goes with the loaded ad. */
 class SplashTimeoutTask(val listener: AdListener2?, val layoutId: Int) : AdCallback() {
 
+    private var loaded: NativeAdResult? = null
+
     fun onNativeLoaded(nativeAd: NativeAd) {
-        listener?.onNativeAdLoaded(NativeAdResult(nativeAd, layoutId))
+        listener?.onNativeAdLoaded(NativeAdResult(nativeAd, layoutId).also { loaded = it })
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
@@ -23,5 +25,6 @@ class SplashTimeoutTask(val listener: AdListener2?, val layoutId: Int) : AdCallb
 
     override fun onAdImpression() {
         listener?.onAdImpression()
+        loaded?.shownBy?.onAdImpression()
     }
 }

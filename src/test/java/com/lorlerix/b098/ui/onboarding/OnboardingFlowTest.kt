@@ -3,6 +3,7 @@ package com.lorlerix.b098.ui.onboarding
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import com.lorlerix.b098.R
@@ -17,6 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest {
@@ -68,15 +70,22 @@ class OnboardingFlowTest {
     }
 
     @Test
-    fun aFullScreenAdPageIsInsertedAfterPageTwo() {
+    fun aFullScreenAdPageIsInsertedAfterPageTwoAndStaysUntilSkip() {
         fullPage(1, true)
         fullPage(2, false)
         val activity = open()
         assertEquals(5, activity.binding.viewPager.adapter!!.itemCount)
         repeat(2) { activity.next() }
         assertEquals(2, activity.getCurrentPageIndex())
-        assertTrue(activity.listFragment[2].fragment is B098OnboardingFullFragment)
+        val page = activity.listFragment[2].fragment as B098OnboardingFullFragment
         assertFalse(activity.binding.llBottomContainer.isVisible)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(2, activity.getCurrentPageIndex())
+        page.binding.flNativeAd.findViewById<View>(R.id.tvSkip).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, activity.getCurrentPageIndex())
+        assertEquals(activity.getString(R.string.b098_title_onboarding_3), activity.binding.tvTitle.text.toString())
     }
 
     @Test
@@ -85,7 +94,7 @@ class OnboardingFlowTest {
         fullPage(2, false)
         val activity = open()
         repeat(2) { activity.next() }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(3, activity.getCurrentPageIndex())
         assertTrue(activity.binding.llBottomContainer.isVisible)
         assertEquals(activity.getString(R.string.b098_title_onboarding_3), activity.binding.tvTitle.text.toString())
