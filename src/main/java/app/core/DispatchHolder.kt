@@ -67,6 +67,7 @@ import tasks.TaskSource
 import tasks.PendingTask
 import api.ApiError
 import api.StatusError
+import api.PendingResult
 import ipc.MessengerCompat
 import registry.Registry
 import solver.RowCache
@@ -235,8 +236,7 @@ class DispatchHolder : MethodChannelHandler, ResourceEncoder, MediaCodecAdapterF
         }
         for ((key, value) in listenerToEnabledMap) {
             if (force || value as Boolean) {
-                key!!
-                throw ClassCastException()
+                (key as PendingResult).forceFailureUnlessReady(status)
             }
         }
         for ((key, value) in listenerToPausedMap) {
@@ -646,6 +646,7 @@ class DispatchHolder : MethodChannelHandler, ResourceEncoder, MediaCodecAdapterF
             )
         } catch (e: IllegalStateException) {
             result.error("error", e.message, null)
+            return
         }
         result.success(primary as Map<*, *>?)
     }

@@ -63,65 +63,69 @@ class DispatchTask(
             2 -> {
                 val firestoreHolder = target as FirestoreHolder
                 val taskSource = payload as TaskSource
-                val firestorePlugin = FirestoreAccess.firestoreOf(firestoreHolder)
-                val clientProvider = firestorePlugin.k
-                clientProvider.ensureConfigured()
-                // Initialize the caching index manager lazily if needed.
-                if (firestorePlugin.m_2 == null) {
-                    val storeSettings = firestorePlugin.j
-                    val cacheSettings = storeSettings.cacheSettings
-                    // Persistence is chosen by explicit PersistentCacheSettings. When no cache
-                    // settings are set, the persistenceEnabled flag decides instead.
-                    if ((if (cacheSettings != null) cacheSettings is PersistentCacheSettings else storeSettings.persistenceEnabled) ||
-                        cacheSettings is PersistentCacheSettings
-                    ) {
-                        // The manager is created at most once and stored in m_2, so later
-                        // dispatches reuse it. With a non-persistent cache m_2 stays null and the
-                        // request is only logged.
-                        val indexManager = PersistentIndexManager(10, false)
-                        indexManager.client = clientProvider
-                        firestorePlugin.m_2 = indexManager
-                    }
-                }
-                val cacheIndexManager = firestorePlugin.m_2
-                if (cacheIndexManager != null) {
-                    // Now, process the user request.
-                    when (EnumOrdinals.ordinalOf(code)) {
-                        0 -> {
-                            val client = cacheIndexManager.client as ClientProvider
-                            // Holding the client's lock keeps configuration and the controller
-                            // call atomic against other code locking the same client.
-                            synchronized(client) {
-                                client.ensureConfigured()
-                                (client.controller as IndexController).setActive(true)
-                            }
-                        }
-                        1 -> {
-                            val client = cacheIndexManager.client as ClientProvider
-                            synchronized(client) {
-                                client.ensureConfigured()
-                                (client.controller as IndexController).setActive(false)
-                            }
-                        }
-                        2 -> {
-                            val client = cacheIndexManager.client as ClientProvider
-                            synchronized(client) {
-                                client.ensureConfigured()
-                                val controller = client.controller as IndexController
-                                controller.prepare()
-                                controller.queue.enqueue(IndexTask(controller, 4))
-                            }
+                try {
+                    val firestorePlugin = FirestoreAccess.firestoreOf(firestoreHolder)
+                    val clientProvider = firestorePlugin.k
+                    clientProvider.ensureConfigured()
+                    // Initialize the caching index manager lazily if needed.
+                    if (firestorePlugin.m_2 == null) {
+                        val storeSettings = firestorePlugin.j
+                        val cacheSettings = storeSettings.cacheSettings
+                        // Persistence is chosen by explicit PersistentCacheSettings. When no cache
+                        // settings are set, the persistenceEnabled flag decides instead.
+                        if ((if (cacheSettings != null) cacheSettings is PersistentCacheSettings else storeSettings.persistenceEnabled) ||
+                            cacheSettings is PersistentCacheSettings
+                        ) {
+                            // The manager is created at most once and stored in m_2, so later
+                            // dispatches reuse it. With a non-persistent cache m_2 stays null and the
+                            // request is only logged.
+                            val indexManager = PersistentIndexManager(10, false)
+                            indexManager.client = clientProvider
+                            firestorePlugin.m_2 = indexManager
                         }
                     }
-                } else {
-                    Log.d(
-                        /* tag = */ "FlutterFirestorePlugin",
-                        /* msg = */ "`PersistentCacheIndexManager` is not available."
-                    )
+                    val cacheIndexManager = firestorePlugin.m_2
+                    if (cacheIndexManager != null) {
+                        // Now, process the user request.
+                        when (EnumOrdinals.ordinalOf(code)) {
+                            0 -> {
+                                val client = cacheIndexManager.client as ClientProvider
+                                // Holding the client's lock keeps configuration and the controller
+                                // call atomic against other code locking the same client.
+                                synchronized(client) {
+                                    client.ensureConfigured()
+                                    (client.controller as IndexController).setActive(true)
+                                }
+                            }
+                            1 -> {
+                                val client = cacheIndexManager.client as ClientProvider
+                                synchronized(client) {
+                                    client.ensureConfigured()
+                                    (client.controller as IndexController).setActive(false)
+                                }
+                            }
+                            2 -> {
+                                val client = cacheIndexManager.client as ClientProvider
+                                synchronized(client) {
+                                    client.ensureConfigured()
+                                    val controller = client.controller as IndexController
+                                    controller.prepare()
+                                    controller.queue.enqueue(IndexTask(controller, 4))
+                                }
+                            }
+                        }
+                    } else {
+                        Log.d(
+                            /* tag = */ "FlutterFirestorePlugin",
+                            /* msg = */ "`PersistentCacheIndexManager` is not available."
+                        )
+                    }
+                    // The task completes with null on every path, including an unavailable manager or
+                    // an unmatched ordinal; only a thrown exception fails it.
+                    taskSource.complete(null)
+                } catch (e: Exception) {
+                    taskSource.trySetError(e)
                 }
-                // The task completes with null on every path, including an unavailable manager or
-                // an unmatched ordinal, so callers never get a failure from here.
-                taskSource.complete(null)
             }
             3 -> {
                 val registry: ResultRegistry = target as ComponentResultRegistry
