@@ -32,7 +32,7 @@ object RemoteInitializer {
             // reuse cached values for up to an hour.
             minimumFetchIntervalInSeconds = if (isDebug) 0 else 3600
         }
-        remoteConfig.setConfigSettingsAsync(settingsBuilder)
+        remoteConfig.setConfigSettingsAsync(settingsBuilder).await()
 
         // A failed fetch counts as "nothing activated", so the configurations keep their current values
         val isSyncSuccess = runCatching {

@@ -33,15 +33,19 @@ abstract class B098LanguageActivity : B098BaseActivity<ActivityB098LanguageBindi
         return ActivityB098LanguageBinding.inflate(layoutInflater)
     }
 
+    // Back closes the whole task instead of returning to an earlier screen.
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            finishAffinity()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
 
-        // Back closes the whole task instead of returning to an earlier screen.
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                finishAffinity()
-            }
-        })
+        // The earlier registration is dropped first, so resumes don't pile them up.
+        backCallback.remove()
+        onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
     override fun updateUI(savedInstanceState: Bundle?) {

@@ -195,15 +195,18 @@ class B098OnboardingActivity :
 
     fun getCurrentPageIndex() = binding.viewPager.currentItem
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            previousPage()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // The activity is the lifecycle owner, so the callback is removed when the activity is
-        // destroyed.
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                previousPage()
-            }
-        })
+        // destroyed; the earlier registration is dropped first, so resumes don't pile them up.
+        backCallback.remove()
+        onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
     private fun isShowAdNativeOnb1(): Boolean =

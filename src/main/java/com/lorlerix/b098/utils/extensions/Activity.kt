@@ -17,8 +17,8 @@ fun Activity.turnScreenOffAndKeyguardOn() {
     } else {
         @Suppress("DEPRECATION")
         window.clearFlags(
-            WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or
-                WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
+            WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
+                WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
         )
     }
 }
@@ -29,8 +29,8 @@ fun Activity.turnScreenOnAndKeyguardOff() {
     } else {
         @Suppress("DEPRECATION")
         window.addFlags(
-            WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-                or WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
+            WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
         )
     }
     val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
