@@ -2,8 +2,8 @@
 // Declarations only.
 package messaging
 
-import engine.MessageBus
+import io.flutter.plugin.common.BinaryMessenger
 
-class MethodChannelWrapper(messenger: MessageBus, name: String, codec: Any, kind: Int) {
+class MethodChannelWrapper(messenger: BinaryMessenger, name: String, codec: Any, kind: Int) {
     fun setHandler(handler: Any) {}
 }

@@ -7,7 +7,7 @@ class Registry
 
 /** Koin's root scope qualifier ("_root_", ScopeRegistry.rootScopeQualifier), as app.di2 (unreached) names it. */
 object CoreQualifiers {
-    val rootScopeQualifier: qualifier.ScopeQualifier = org.koin.core.qualifier.StringQualifier("_root_")
+    val rootScopeQualifier: org.koin.core.qualifier.Qualifier = org.koin.core.qualifier.StringQualifier("_root_")
 }
 
 /** Stand-in for androidx.activity's ActivityResultRegistry state (app.dispatch2.DispatchTask kinds 3/4, unreached). */

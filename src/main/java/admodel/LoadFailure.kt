@@ -14,5 +14,3 @@ class LoadFailure() {
         message = loadAdError?.message ?: ""
     }
 }
-
-typealias AdLoadError = LoadFailure

@@ -8,5 +8,3 @@ class NativeAdResult(val nativeAd: NativeAd?, var layoutId: Int) {
     /** The listener of the screen that took this ad from a preload; it is told of the ad's impression too. */
     var shownBy: AdListener2? = null
 }
-
-typealias LoadedNativeAd = NativeAdResult

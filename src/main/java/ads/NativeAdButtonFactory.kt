@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.elbevik.global.base.flutter.MainActivity
 import com.elbevik.global.base.flutter.R
 import adfactory.NativeAdViewFactory
-import adconfig.ButtonPosition
+import adlayout.ButtonPosition
 
 class NativeAdButtonFactory (private val context: MainActivity,private val buttonPosition: ButtonPosition): NativeAdViewFactory {
     override fun createAdView(nativeAd: NativeAd): NativeAdView {

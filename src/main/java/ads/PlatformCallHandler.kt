@@ -1,10 +1,10 @@
 package ads
 
-import handlers.MethodChannelHandler
-import callbacks.ResultCallbackA
+import app.handler.MethodChannelHandler
+import io.flutter.plugin.common.MethodChannel
 import app.core.DispatchHolder
 import app.runtime.DispatchRunnable
-import androidx.core.content.ContextCompat as PermissionChecks
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -22,7 +22,7 @@ class PlatformCallHandler(
     val mode: Int
 ) : MethodChannelHandler {
     
-    override fun onMethodCall(result: ResultCallbackA, call: DispatchHolder) {
+    override fun onMethodCall(result: MethodChannel.Result, call: DispatchHolder) {
         when (mode) {
             0 -> { // App preferences
                 val sharedPrefs = activity.getSharedPreferences("B098", Context.MODE_PRIVATE)
@@ -53,7 +53,7 @@ class PlatformCallHandler(
                         val w = DispatchRunnable(activity, r, 24, false)
                         // If permission is already granted, answer true at once without leaving
                         // the app.
-                        if (PermissionChecks.checkSelfPermission(activity, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                             r.invoke(true)
                         } else {
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -67,7 +67,7 @@ class PlatformCallHandler(
                     "openMicrophoneSettings" -> {
                         val r = PermissionResultCallback(result, 0)
                         val w = DispatchRunnable(activity, r, 25, false)
-                        if (PermissionChecks.checkSelfPermission(activity, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                             r.invoke(true)
                         } else {
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)

@@ -1,9 +1,9 @@
 package preload
 
-import admodel.LoadedNativeAd
+import admodel.NativeAdResult
 import java.util.WeakHashMap
 
 /** The ad unit each loaded native ad came from. */
 object PreloadRegistry {
-    val adUnits: MutableMap<LoadedNativeAd, String> = WeakHashMap()
+    val adUnits: MutableMap<NativeAdResult, String> = WeakHashMap()
 }

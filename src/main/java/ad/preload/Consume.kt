@@ -1,8 +1,8 @@
 package ad.preload
 
-import nativead.ApNativeAd
+import admodel.NativeAdResult
 
 /**
  * An event that carries exactly one ad.
  */
-data class Consume(val apNativeAd: ApNativeAd) : ConfigEvent()
+data class Consume(val apNativeAd: NativeAdResult) : ConfigEvent()

@@ -3,8 +3,8 @@ package ad.preload
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
-import nativead.ApNativeAd
-import app.nativeads.NativeAdManager as AdSdk
+import admodel.NativeAdResult
+import app.nativeads.NativeAdManager
 
 class NativeAdPreloadManager2 {
 
@@ -14,7 +14,7 @@ class NativeAdPreloadManager2 {
      * Returns a new list copied from the cached preload, or an empty list when nothing is cached
      * for this list and layout.
      */
-    fun getPreloadedAds(layoutId: Int, listId: List<String>): List<ApNativeAd> {
+    fun getPreloadedAds(layoutId: Int, listId: List<String>): List<NativeAdResult> {
         val key = KeyPreloadList(listId, layoutId)
         val preload = preloadCache[key]
         val adsList = preload?.loadedAds?.toList()
@@ -33,7 +33,7 @@ class NativeAdPreloadManager2 {
         fun isNetworkConnected(context: Activity): Boolean {
             // Throws NullPointerException when getInstance() returns null, before any network
             // check.
-            AdSdk.getInstance()!!
+            NativeAdManager.getInstance()!!
             if (android.support.v4.media.session.a_2.h(context)) {
                 // A failure to get the service or to cast it gives null, which counts as
                 // disconnected.

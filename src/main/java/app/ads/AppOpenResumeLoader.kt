@@ -3,7 +3,7 @@ package app.ads
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import listeners.PaidEventHandler
+import tasks.PaidEventHandler
 import java.util.Date
 
 /**

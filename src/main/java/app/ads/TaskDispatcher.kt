@@ -17,7 +17,7 @@ import com.lorlerix.b098.ui.splash.nativeAdProvider
 import consent.ConsentComponent
 import consent.ConsentInfoImpl
 import consent.ConsentInfoProvider
-import app.core.DispatchHolder as ActivityHolder
+import app.core.DispatchHolder
 import handlers.HandlerDispatcher
 import jobs.JobSchedulerAccess
 import jobs.JobSchedulerHelper
@@ -43,7 +43,7 @@ class TaskDispatcher(
      */
     override fun invoke(): Any? =
         when (kind) {
-            0 -> (ConsentComponent.get(((target as ActivityHolder).activity as Activity).applicationContext)
+            0 -> (ConsentComponent.get(((target as DispatchHolder).activity as Activity).applicationContext)
                 .consentInfoProvider as ConsentInfoProvider).get() as ConsentInfoImpl
             1 -> {
                 val owner = target as StateOwner

@@ -1,9 +1,9 @@
 package app.ads2
 
-import app.adtypes.AdError
-import app.adtypes.EventStream
-import app.adtypes.RewardItem
-import app.adtypes.SplashTimeoutTask
+import admodel.LoadFailure
+import admodel.NativeAdResult
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.di2.SwitchLambda
 import app.dispatch.AdDispatcher
 import app.nativeads.AdListener2
@@ -36,7 +36,7 @@ class ForwardingAdListener(
         AdDispatcher.dispatch(dispatcher, SwitchLambda(3))
     }
 
-    override fun onAdFailedToLoad(error: AdError?) {
+    override fun onAdFailedToLoad(error: LoadFailure?) {
         super.onAdFailedToLoad(error)
         delegate?.onAdFailedToLoad(error)
 
@@ -45,7 +45,7 @@ class ForwardingAdListener(
         }
     }
 
-    override fun onAdFailedToShow(error: AdError?) {
+    override fun onAdFailedToShow(error: LoadFailure?) {
         super.onAdFailedToShow(error)
         delegate?.onAdFailedToShow(error)
 
@@ -75,7 +75,7 @@ class ForwardingAdListener(
         AdDispatcher.dispatch(dispatcher, SwitchLambda(4))
     }
 
-    override fun onInterstitialLoad(interstitialAd: SplashTimeoutTask?) {
+    override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
         super.onInterstitialLoad(interstitialAd)
         delegate?.onInterstitialLoad(interstitialAd)
 
@@ -90,7 +90,7 @@ class ForwardingAdListener(
         AdDispatcher.dispatch(dispatcher, SwitchLambda(7))
     }
 
-    override fun onNativeAdLoaded(nativeAd: EventStream) {
+    override fun onNativeAdLoaded(nativeAd: NativeAdResult) {
         super.onNativeAdLoaded(nativeAd)
         delegate?.onNativeAdLoaded(nativeAd)
 

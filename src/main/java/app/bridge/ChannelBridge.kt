@@ -4,7 +4,7 @@ import app.context.AppContextHolder
 import app.core.DispatchHolder
 import app.handler.MethodChannelHandler
 import app.registry.Registry
-import app.runtime.Messenger
+import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodChannel
 
 /**
@@ -14,7 +14,7 @@ import io.flutter.plugin.common.MethodChannel
 class ChannelBridge {
     private val channel: MethodChannel?
 
-    constructor(messenger: Messenger, name: String) {
+    constructor(messenger: BinaryMessenger, name: String) {
         channel = MethodChannel(messenger, name)
     }
 

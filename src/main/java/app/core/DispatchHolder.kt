@@ -1,10 +1,10 @@
 package app.core
 
-import channel.MethodChannelHandler
+import app.handler.MethodChannelHandler
 import channel.StandardCodec
 import channel.JsonCodec
 import channel.ChannelHost
-import reply.MethodResult
+import io.flutter.plugin.common.MethodChannel
 import tracks.TrackBundle
 import samples.SampleQueue
 import collect.CollectionUtils
@@ -56,7 +56,7 @@ import result.AdResultSuccess
 import consentdata.RequestParameters
 import consentdata.ConsentError
 import messaging.MethodChannelWrapper
-import engine.MessageBus
+import io.flutter.plugin.common.BinaryMessenger
 import review.ReviewClient
 import review.ReviewRequestCallback
 import playcore.PlayLogger
@@ -627,7 +627,7 @@ class DispatchHolder : MethodChannelHandler, ResourceEncoder, MediaCodecAdapterF
      * When no keyboard manager is attached, the current map is returned, which starts as an empty
      * map. Only "getKeyboardState" is handled.
      */
-    override fun onMethodCall(result: MethodResult, call: DispatchHolder) {
+    override fun onMethodCall(result: MethodChannel.Result, call: DispatchHolder) {
         val holder = secondary as KeyboardStateHolder
         if (holder.manager as KeyboardManager? == null) {
             result.success(primary as Map<*, *>?)
@@ -675,7 +675,7 @@ class DispatchHolder : MethodChannelHandler, ResourceEncoder, MediaCodecAdapterF
         secondary = DatabaseAdapter(database, 0)
     }
 
-    constructor(messenger: MessageBus, kind: Int) {
+    constructor(messenger: BinaryMessenger, kind: Int) {
         this.kind = kind
         when (kind) {
             9 -> {

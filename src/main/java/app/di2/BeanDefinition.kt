@@ -1,12 +1,14 @@
 package app.di2
 
+import org.koin.core.definition.Kind
+
 import naming.TypeNameFormatter
-import qualifier.ScopeQualifier
+import org.koin.core.qualifier.Qualifier
 import registry.CoreQualifiers
 import kotlin.reflect.KClass
 
 class BeanDefinition<T>(
-    val scopeQualifier: ScopeQualifier,
+    val scopeQualifier: Qualifier,
     val primaryType: KClass<*>,
     val definition: (Any?, Any?) -> T,
     val kind: Kind,

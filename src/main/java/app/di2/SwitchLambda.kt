@@ -1,5 +1,7 @@
 package app.di2
 
+import org.koin.core.definition.Kind
+
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.content.res.Resources

@@ -5,10 +5,10 @@ import ad.preload.KeyPreload
 import ad.preload.KeyPreloadList
 import ad.preload.NativeAdPreloadManager2
 import adconfig.AdConfig
-import app.nativeads.NativeAdManager as AdsManager
+import app.nativeads.NativeAdManager
 import admodel.NativeAdResult
 import adparam.AdParam
-import adrequest.RequestBuilder
+import app.dispatch.AdDispatcher
 import adstate.AdIdRequest
 import adstate.AdLoaded
 import adstate.AdLoadedParam
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ui.AdUnit
+import androidx.appcompat.app.AppCompatActivity
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * that scope is cancelled.
  */
 class NativeAdHelper(
-    val activity: AdUnit,
+    val activity: AppCompatActivity,
     val lifecycleOwner: LifecycleOwner,
     val config: AdConfig
 ) {
@@ -56,7 +56,7 @@ class NativeAdHelper(
     val state = MutableStateFlow(Lifecycle.Event.ON_ANY)
     var enabled = true
 
-    val requestBuilder = RequestBuilder(23)
+    val requestBuilder = AdDispatcher(23)
     val adCallbacks get() = requestBuilder
     val adRepository = NativeAdPreloadManager2.getInstance()
     /**
@@ -104,7 +104,7 @@ class NativeAdHelper(
 
     // ================================
     fun isAdEnabled(): Boolean {
-        AdsManager.getInstance()
+        NativeAdManager.getInstance()
         return config.enabled && android.support.v4.media.session.a_2.h(context)
     }
 

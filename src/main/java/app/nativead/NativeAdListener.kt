@@ -3,7 +3,7 @@ package app.nativead
 import ad.preload.BaseNativeAdPreload
 import ad.preload.Consume
 import ad.preload.PreloadComplete
-import admodel.AdLoadError
+import admodel.LoadFailure
 import admodel.NativeAdResult
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
@@ -19,7 +19,7 @@ class NativeAdListener(
     val target: Any,
     val kind: Int
 ) : AdListener2() {
-    override fun onAdFailedToLoad(adError: AdLoadError) {
+    override fun onAdFailedToLoad(adError: LoadFailure) {
         super.onAdFailedToLoad(adError)
         when (kind) {
             0 -> {

@@ -25,21 +25,21 @@ import app.ads.NativeAdListener
 import app.ads2.ForwardingAdListener
 import adloader.NativeAdCallback
 import admodel.LoadFailure
-import admodel.LoadedNativeAd
-import adconfig.AzAdConfig as Settings
+import admodel.NativeAdResult
+import adconfig.AzAdConfig
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicBoolean
 
 class NativeAdManager {
     lateinit var context: B098Application
-    lateinit var settings: Settings
+    lateinit var settings: AzAdConfig
     var application: B098Application
         get() = context
         set(value) { context = value }
-    var adConfig: Settings
+    var adConfig: AzAdConfig
         get() = settings
         set(value) { settings = value }
-    val adsConfig: Settings get() = settings
+    val adsConfig: AzAdConfig get() = settings
     val isAdsNetworkInitialized = AtomicBoolean(false)
     val isLoading = AtomicBoolean(false)
 
@@ -101,7 +101,7 @@ class NativeAdManager {
         @JvmStatic
         fun populateNativeAdView(
             activity: Activity,
-            loadedNativeAd: LoadedNativeAd,
+            loadedNativeAd: NativeAdResult,
             flNativeAdview: FrameLayout?,
             shimmerFrameLayout: ShimmerFrameLayout,
         ) {

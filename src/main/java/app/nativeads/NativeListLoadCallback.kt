@@ -4,7 +4,7 @@ import android.content.Context
 import app.ads2.ForwardingAdListener
 import preload.PreloadRegistry
 import admodel.LoadFailure
-import admodel.LoadedNativeAd
+import admodel.NativeAdResult
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -22,7 +22,7 @@ class NativeListLoadCallback(
     val requestCode: Int,
 ) : AdListener2() {
 
-    override fun onNativeAdLoaded(ad: LoadedNativeAd) {
+    override fun onNativeAdLoaded(ad: NativeAdResult) {
         super.onNativeAdLoaded(ad)
         // A load arriving after the chain has finished is ignored.
         if (finished.get()) return

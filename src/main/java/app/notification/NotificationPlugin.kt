@@ -6,7 +6,7 @@ import app.request.RequestHandlerProvider
 import app.request.SimpleRequestHandler
 import app.request.TypeRegistry
 
-import app.callback.ResultCallback
+import io.flutter.plugin.common.MethodChannel
 
 import app.handler.MethodChannelHandler
 
@@ -19,7 +19,7 @@ import app.core.DispatchHolder
 
 import app.runtime.ContextFactory
 import app.runtime.DelayedAction
-import app.runtime.Messenger
+import io.flutter.plugin.common.BinaryMessenger
 
 import com.google.android.gms.common.internal.D_2
 import com.google.firebase.messaging.s_2
@@ -116,7 +116,7 @@ class NotificationPlugin : RequestHandlerProvider, MethodChannelHandler {
         }
     }
 
-    override fun onMethodCall(result: ResultCallback, call: DispatchHolder) {
+    override fun onMethodCall(result: MethodChannel.Result, call: DispatchHolder) {
         // The method name selects the branch, and any unknown name is answered with
         // notImplemented.
         when (call.primary as String?) {
@@ -244,7 +244,7 @@ class NotificationPlugin : RequestHandlerProvider, MethodChannelHandler {
         this.context = context
     }
 
-    constructor(context: MainActivity, messenger: Messenger) {
+    constructor(context: MainActivity, messenger: BinaryMessenger) {
         variant = 4
         // The context is assigned before the handler is registered, so method calls arriving on
         // the channel already see it.

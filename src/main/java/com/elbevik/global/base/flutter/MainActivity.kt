@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 
-import io.flutter.embedding.android.FlutterActivity as SplashTimeoutTask
+import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
 
@@ -30,11 +30,11 @@ import androidx.core.view.WindowInsetsCompat
 
 import events.EventStream
 
-import androidx.core.view.WindowInsetsControllerCompat as InsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 
 import java.io.File
 
-class MainActivity : SplashTimeoutTask() {
+class MainActivity : FlutterActivity() {
     val channelName = "com.tmt/language"
     val mainHandler = Handler(Looper.getMainLooper())
 
@@ -43,7 +43,7 @@ class MainActivity : SplashTimeoutTask() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val controller = InsetsHelper(window, window.decorView)
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
         controller.hide(WindowInsetsCompat.Type.systemBars())
         EventStream.handleIntent(this, intent)
         storeIntentAction(intent)

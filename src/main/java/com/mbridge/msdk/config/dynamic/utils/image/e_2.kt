@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import attribution.EventRecovery
-import callbacks.ResultCallbackA
+import io.flutter.plugin.common.MethodChannel
 import chunks.ChunkSender
 import com.lorlerix.b098.ui.onboarding.B098OnboardingFullFragment
 import components.DeferredProvider
@@ -21,8 +21,8 @@ import crash.ValueStore
 import dispatch.DispatchTask
 import eventbus.Event
 import eventbus.EventHandler
-import host.HostActivity
-import host.HostDispatcher
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
 import host.QueuedTask
 import indexing.ImplicitEventLogger
 import indexing.IndexingScheduler
@@ -94,12 +94,12 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
                 mView.isVisible = fragment.nativeFullConfigLazy.value.isShowClose
             }
             3 -> {
-                val activity = c as HostActivity
-                val dispatcher = b as HostDispatcher
+                val activity = c as ComponentActivity
+                val dispatcher = b as OnBackPressedDispatcher
                 activity.lifecycle.addObserver(DispatchingObserver(1, dispatcher, activity))
             }
             4 -> {
-                val callback = c!! as ResultCallbackA
+                val callback = c!! as MethodChannel.Result
                 val args = b
                 try {
                     callback.success(args)

@@ -1,4 +1,0 @@
-package adconfig
-
-/** The same position under another name. */
-typealias ButtonPosition = adlayout.ButtonPosition

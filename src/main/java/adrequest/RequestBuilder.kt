@@ -1,3 +1,0 @@
-package adrequest
-
-typealias RequestBuilder = app.dispatch.AdDispatcher

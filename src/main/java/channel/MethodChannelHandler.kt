@@ -1,4 +1,0 @@
-package channel
-
-/** The same handler contract under another name. */
-typealias MethodChannelHandler = app.handler.MethodChannelHandler

@@ -1,3 +1,0 @@
-package listeners
-
-typealias PaidEventHandler = tasks.PaidEventHandler

@@ -1,3 +1,0 @@
-package nativead
-
-typealias ApNativeAd = admodel.NativeAdResult

@@ -1,3 +1,0 @@
-package ui
-
-typealias AdUnit = androidx.appcompat.app.AppCompatActivity
