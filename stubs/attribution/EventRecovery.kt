@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's Conversions API event-retry state (e_2 case 18, unreached). Declarations only.
+// Stand-in for the Facebook SDK's Conversions API event-retry state (DeferredTask case 18, unreached). Declarations only.
 package attribution
 
 object EventRecovery {

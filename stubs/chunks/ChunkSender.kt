@@ -1,4 +1,4 @@
-// Stand-in for a library chunk sender and its listener (e_2 case 17, unreached).
+// Stand-in for a library chunk sender and its listener (DeferredTask case 17, unreached).
 package chunks
 
 interface ChunkListener {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' OptionalProvider and LazySet internals (e_2 cases 5 and 6, unreached).
+// Stand-in for Firebase components' OptionalProvider and LazySet internals (DeferredTask cases 5 and 6, unreached).
 // Declarations only.
 package components
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics user-metadata internals (e_2 cases 11 and 12, unreached); AppOpenManager is a
+// Stand-in for Firebase Crashlytics user-metadata internals (DeferredTask cases 11 and 12, unreached); AppOpenManager is a
 // reused placeholder name here, not the app's. Declarations only.
 package crash
 

@@ -1,4 +1,4 @@
-// Stand-in for a library task holding a readiness handler (e_2 else case, unreached); not app.dispatch2.DispatchTask.
+// Stand-in for a library task holding a readiness handler (DeferredTask else case, unreached); not app.dispatch2.DispatchTask.
 package dispatch
 
 interface DispatchTask {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' EventHandler and Event (e_2 case 7, unreached).
+// Stand-in for Firebase components' EventHandler and Event (DeferredTask case 7, unreached).
 package eventbus
 
 interface Event

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's codeless ViewIndexer and implicit event logging types (e_2 cases 20-22) and for
+// Stand-in for the Facebook SDK's codeless ViewIndexer and implicit event logging types (DeferredTask cases 20-22) and for
 // Firestore's index backfiller (app.dispatch2.DispatchTask kind 2), all unreached. Declarations only.
 package indexing
 

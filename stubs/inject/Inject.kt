@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' Provider and Deferred.DeferredHandler (e_2 cases 5 and 6, unreached).
+// Stand-in for Firebase components' Provider and Deferred.DeferredHandler (DeferredTask cases 5 and 6, unreached).
 package inject
 
 interface ValueProvider {

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Processor listeners and a job state type (e_2 case 24 and else, unreached).
+// Stand-in for WorkManager's Processor listeners and a job state type (DeferredTask case 24 and else, unreached).
 package jobs
 
 import keys.WorkKey

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkGenerationalId (e_2 case 24, unreached).
+// Stand-in for WorkManager's WorkGenerationalId (DeferredTask case 24, unreached).
 package keys
 
 interface WorkKey

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's back-dispatcher lifecycle observer (e_2 case 3, unreached). Declarations only.
+// Stand-in for androidx.activity's back-dispatcher lifecycle observer (DeferredTask case 3, unreached). Declarations only.
 package lifecycle
 
 import androidx.lifecycle.LifecycleEventObserver

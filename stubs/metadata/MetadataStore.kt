@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' metadata file store (e_2 case 15, unreached).
+// Stand-in for Crashlytics' metadata file store (DeferredTask case 15, unreached).
 package metadata
 
 interface MetadataStore {

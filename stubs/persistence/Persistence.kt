@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' metadata persistence helpers (e_2 cases 12 and 15, unreached). Declarations only.
+// Stand-in for Crashlytics' metadata persistence helpers (DeferredTask cases 12 and 15, unreached). Declarations only.
 package persistence
 
 object TextLimits {

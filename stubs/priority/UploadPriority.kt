@@ -1,4 +1,4 @@
-// Stand-in for DataTransport's Priority (e_2 case 23, unreached).
+// Stand-in for DataTransport's Priority (DeferredTask case 23, unreached).
 package priority
 
 enum class UploadPriority { HIGHEST }

@@ -1,4 +1,4 @@
-// Stand-in for a library readiness handler (e_2 else case, unreached).
+// Stand-in for a library readiness handler (DeferredTask else case, unreached).
 package readiness
 
 import jobs.JobState

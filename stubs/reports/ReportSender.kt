@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' report sender (e_2 case 23, unreached).
+// Stand-in for Crashlytics' report sender (DeferredTask case 23, unreached).
 package reports
 
 interface ValueHolder {

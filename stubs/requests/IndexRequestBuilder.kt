@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's view-indexing request builder (e_2 case 22, unreached).
+// Stand-in for the Facebook SDK's view-indexing request builder (DeferredTask case 22, unreached).
 package requests
 
 object IndexRequestBuilder {

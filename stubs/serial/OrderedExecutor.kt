@@ -1,4 +1,4 @@
-// Stand-in for a serial executor (e_2 case 10, unreached).
+// Stand-in for a serial executor (DeferredTask case 10, unreached).
 package serial
 
 interface OrderedExecutor {

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's CrashShieldHandler (e_2 cases 16, 20-22, unreached). Declarations only.
+// Stand-in for the Facebook SDK's CrashShieldHandler (DeferredTask cases 16, 20-22, unreached). Declarations only.
 package shield
 
 object CrashShield {

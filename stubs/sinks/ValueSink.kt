@@ -1,4 +1,4 @@
-// Stand-in for a library value consumer (e_2 case 25, unreached).
+// Stand-in for a library value consumer (DeferredTask case 25, unreached).
 package sinks
 
 interface ValueSink {

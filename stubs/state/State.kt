@@ -1,4 +1,4 @@
-// Stand-in for small library state types reached only from ActionRunnable kind 8 and e_2 case 25 (unreached).
+// Stand-in for small library state types reached only from ActionRunnable kind 8 and DeferredTask case 25 (unreached).
 package state
 
 interface Phase {

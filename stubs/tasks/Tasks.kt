@@ -1,5 +1,5 @@
 // Stand-in for Play services' TaskCompletionSource and Task (under the renamed names the unreached dispatch cases use)
-// and a future holder of an unreached e_2 case. Declarations only.
+// and a future holder of an unreached DeferredTask case. Declarations only.
 package tasks
 
 class TaskSource {

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's EditText tracker (e_2 case 16, unreached).
+// Stand-in for the Facebook SDK's EditText tracker (DeferredTask case 16, unreached).
 package textinput
 
 import android.widget.EditText

@@ -1,5 +1,5 @@
 // Stand-in for firebase-common's CustomThreadFactory state and a settable future (under a reused placeholder name,
-// not the app's splash ad manager), as e_2 cases 8 and 9 (unreached) name them. Declarations only.
+// not the app's splash ad manager), as DeferredTask cases 8 and 9 (unreached) name them. Declarations only.
 package threads
 
 import android.os.StrictMode

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's current access-token lookup (e_2 case 22, unreached).
+// Stand-in for the Facebook SDK's current access-token lookup (DeferredTask case 22, unreached).
 package tokens
 
 object TokenAccess {

@@ -1,4 +1,4 @@
-// Stand-in for DataTransport's TransportContext and TransportRuntime uploader (e_2 case 23, unreached).
+// Stand-in for DataTransport's TransportContext and TransportRuntime uploader (DeferredTask case 23, unreached).
 // Declarations only.
 package transport
 

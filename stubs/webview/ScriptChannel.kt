@@ -1,4 +1,4 @@
-// Stand-in for webview_flutter_android's pigeon JavaScriptChannel API pieces (e_2 case 19, unreached).
+// Stand-in for webview_flutter_android's pigeon JavaScriptChannel API pieces (DeferredTask case 19, unreached).
 // Declarations only.
 package webview
 

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' background worker set (e_2 case 12, unreached).
+// Stand-in for Crashlytics' background worker set (DeferredTask case 12, unreached).
 package workers
 
 import java.util.concurrent.ExecutorService

@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's obfuscated FacebookSdk accessors (a = application context, b = application id), as
-// the unreached e_2 cases 20 and 22 call them. The SDK is never initialised here, so there is no context to give.
+// the unreached DeferredTask cases 20 and 22 call them. The SDK is never initialised here, so there is no context to give.
 package com.facebook;
 
 import android.content.Context;

@@ -1,12 +1,12 @@
 package adloader
 
 import android.content.Context
-import app.nativeads.SplashTimeoutTask
+import app.nativeads.NativeLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 
-/** Hands a loaded native ad to its load's [SplashTimeoutTask]. */
+/** Hands a loaded native ad to its load's [NativeLoadCallback]. */
 class NativeAdCallback(
-    val callback: SplashTimeoutTask,
+    val callback: NativeLoadCallback,
     val context: Context,
     val adId: String,
     val kind: Int,

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's obfuscated app-events logger, as the unreached e_2 case 20 uses it (a plain
+// Stand-in for the Facebook SDK's obfuscated app-events logger, as the unreached DeferredTask case 20 uses it (a plain
 // declaration, Decision 5: events go nowhere).
 package com.facebook.appevents;
 

@@ -15,7 +15,7 @@ class CrashReportingHandler(@JvmField val delegate: Thread.UncaughtExceptionHand
         var sharedInstance: CrashReportingHandler? = null
 
         @JvmField
-        val recentErrors = EventStream(10)
+        val recentErrors = RecentErrorsBuffer(10)
     }
 
     override fun uncaughtException(t: Thread, e: Throwable) {

@@ -37,7 +37,7 @@ class DispatchTask(
             0 -> {
                 val holder = target as StreamHolder
                 @Suppress("UNCHECKED_CAST")
-                val stream = holder.stream as EventStream<Any>
+                val stream = holder.stream as StreamObserver<Any>
                 if (com.facebook.appevents.l.f()) {
                     val tag = stream::class.java.simpleName
                     com.facebook.appevents.l.d(

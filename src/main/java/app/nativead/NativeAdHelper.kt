@@ -79,9 +79,9 @@ class NativeAdHelper(
             state.value = event
         })
 
-        // The initial ON_ANY and any other unlisted event map to null, so EventStream receives
+        // The initial ON_ANY and any other unlisted event map to null, so OwnerDestroyObserver receives
         // null before the first real event.
-        val lambda: (Lifecycle.Event) -> AdLifecycleEvent? = {
+        val toAdEvent: (Lifecycle.Event) -> AdLifecycleEvent? = {
             when (it) {
                 Lifecycle.Event.ON_START -> AdLifecycleEvent.ON_START
                 Lifecycle.Event.ON_RESUME -> AdLifecycleEvent.ON_RESUME
@@ -93,9 +93,9 @@ class NativeAdHelper(
             }
         }
 
-        state.onEach(SplashTimeoutTask(this)).launchIn(lifecycleOwner.lifecycleScope)
-        state.map { lambda(it) }
-            .onEach(EventStream(this)).launchIn(lifecycleOwner.lifecycleScope)
+        state.onEach(LifecycleLogger(this)).launchIn(lifecycleOwner.lifecycleScope)
+        state.map { toAdEvent(it) }
+            .onEach(OwnerDestroyObserver(this)).launchIn(lifecycleOwner.lifecycleScope)
 
         adStateFlow.onEach(AdStateObserver(this)).launchIn(lifecycleOwner.lifecycleScope)
 

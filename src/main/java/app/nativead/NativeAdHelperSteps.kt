@@ -15,14 +15,14 @@ import kotlinx.coroutines.yield
 enum class AdLifecycleEvent { ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_CREATE, ON_DESTROY }
 
 /** Logs the owner's lifecycle events. */
-class SplashTimeoutTask(val helper: NativeAdHelper) : suspend (Lifecycle.Event) -> Unit {
+class LifecycleLogger(val helper: NativeAdHelper) : suspend (Lifecycle.Event) -> Unit {
     override suspend fun invoke(event: Lifecycle.Event) {
         helper.log("lifecycle: $event")
     }
 }
 
 /** Once the owner is destroyed, results that arrive later are dropped. */
-class EventStream(val helper: NativeAdHelper) : suspend (AdLifecycleEvent?) -> Unit {
+class OwnerDestroyObserver(val helper: NativeAdHelper) : suspend (AdLifecycleEvent?) -> Unit {
     override suspend fun invoke(event: AdLifecycleEvent?) {
         if (event == AdLifecycleEvent.ON_DESTROY) helper.loading.set(false)
     }

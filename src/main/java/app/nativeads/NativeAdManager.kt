@@ -44,13 +44,13 @@ class NativeAdManager {
     val isLoading = AtomicBoolean(false)
 
     /**
-     * The ids are tried in order and the first one that loads wins. requestCode is passed to each
-     * load as the layout id its ad is shown in.
+     * The ids are tried in order and the first one that loads wins. Each load's ad is shown in
+     * layoutId.
      */
     fun loadNativeList(
         context: Context,
         ids: List<String>?,
-        requestCode: Int,
+        layoutId: Int,
         listener: ForwardingAdListener,
     ) {
         // A null or empty list fails at once without starting any load.
@@ -69,7 +69,7 @@ class NativeAdManager {
         loadNativeAd(
             context = appContext,
             adId = firstId,
-            splashTimeOutInMilis = requestCode,
+            layoutId = layoutId,
             listener = NativeListLoadCallback(
                 manager = this,
                 finished = finished,
@@ -78,7 +78,7 @@ class NativeAdManager {
                 index = 0,
                 ids = ids,
                 context = appContext,
-                requestCode = requestCode,
+                layoutId = layoutId,
             )
         )
     }
@@ -242,14 +242,12 @@ class NativeAdManager {
         fun loadNativeAd(
             context: Context,
             adId: String?,
-            splashTimeOutInMilis: Int,
+            layoutId: Int,
             listener: AdListener2?,
         ) {
             val appContext = context.applicationContext
             val adTracker = AdTracker.getAdTracker()
-            var splashTimeOut: SplashTimeoutTask? = null
-
-            splashTimeOut = SplashTimeoutTask(listener, splashTimeOutInMilis)
+            val loadCallback = NativeLoadCallback(listener, layoutId)
 
             // Load tracking starts only for ids listed in admob_preload_native_ad_ids.
             if (Arrays.asList(*appContext.resources.getStringArray(R.array.admob_preload_native_ad_ids)).contains(adId)) {
@@ -268,11 +266,11 @@ class NativeAdManager {
                 .build()
 
             // adId must not be null here; otherwise this throws NullPointerException. The ad
-            // callback and the listener share the same splashTimeOut task.
+            // callback and the listener share the same loadCallback.
             AdLoader.Builder(appContext, adId!!)
                 .forNativeAd(
                     NativeAdCallback(
-                        splashTimeOut,
+                        loadCallback,
                         activityContext,
                         adId,
                         7
@@ -280,7 +278,7 @@ class NativeAdManager {
                 ).withAdListener(
                     NativeAdListener(
                         adTracker,
-                        splashTimeOut,
+                        loadCallback,
                         activityContext,
                         adId
                     )

@@ -19,7 +19,7 @@ class NativeListLoadCallback(
     val index: Int,
     val ids: List<String>,
     val context: Context,
-    val requestCode: Int,
+    val layoutId: Int,
 ) : AdListener2() {
 
     override fun onNativeAdLoaded(ad: NativeAdResult) {
@@ -58,7 +58,7 @@ class NativeListLoadCallback(
             NativeAdManager.loadNativeAd(
                 context = context,
                 adId = nextId,
-                splashTimeOutInMilis = requestCode,
+                layoutId = layoutId,
                 listener = NativeListLoadCallback(
                     manager = manager,
                     finished = finished,
@@ -67,7 +67,7 @@ class NativeListLoadCallback(
                     index = nextIndex,
                     ids = ids,
                     context = context,
-                    requestCode = requestCode,
+                    layoutId = layoutId,
                 )
             )
             return

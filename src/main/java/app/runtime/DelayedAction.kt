@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationManagerCompat
-import events.EventStream
+import events.NotificationTapHandler
 import notification.NotificationConfig
 
 /**
@@ -15,7 +15,7 @@ class DelayedAction(val context: Context, val kind: Int) : Runnable {
     override fun run() {
         if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             NotificationConfig.handler.removeCallbacks(this)
-            val intent = Intent(context, EventStream.mainActivityClass ?: return)
+            val intent = Intent(context, NotificationTapHandler.mainActivityClass ?: return)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import events.EventLogger
-import events.EventStream
+import events.NotificationTapHandler
 import app.model.NotificationContent
 import app.settings.NotificationSettings
 import notification.NotificationConfig
@@ -46,8 +46,8 @@ class NotificationWorker(
                 // Id defaults to 100, so runs without an id replace each other; the old one is
                 // cancelled first.
                 notificationManager?.cancel(notificationId)
-                val MainActivityClass = EventStream.mainActivityClass
-                val intent = Intent(context, MainActivityClass).apply {
+                val mainActivityClass = NotificationTapHandler.mainActivityClass
+                val intent = Intent(context, mainActivityClass).apply {
                     // Reuses a running top instance, which gets the extra through onNewIntent.
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     if (eventName != null) {

@@ -28,7 +28,7 @@ import app.notification.NotificationPlugin
 
 import androidx.core.view.WindowInsetsCompat
 
-import events.EventStream
+import events.NotificationTapHandler
 
 import androidx.core.view.WindowInsetsControllerCompat
 
@@ -45,7 +45,7 @@ class MainActivity : FlutterActivity() {
 
         val controller = WindowInsetsControllerCompat(window, window.decorView)
         controller.hide(WindowInsetsCompat.Type.systemBars())
-        EventStream.handleIntent(this, intent)
+        NotificationTapHandler.handleIntent(this, intent)
         storeIntentAction(intent)
     }
 
@@ -73,7 +73,7 @@ class MainActivity : FlutterActivity() {
         super.onNewIntent(intent)
         // Replaces the stored intent so that later getIntent calls return this newest one.
         setIntent(intent)
-        EventStream.handleIntent(this, intent)
+        NotificationTapHandler.handleIntent(this, intent)
         storeIntentAction(intent)
     }
 

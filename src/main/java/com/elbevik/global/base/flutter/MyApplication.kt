@@ -8,7 +8,7 @@ import com.lorlerix.b098.config.ScreenConfig
 import ads.AdsScreenConfig
 
 import events.AppStateObserver
-import events.EventStream
+import events.NotificationTapHandler
 
 import notification.NotificationConfig
 
@@ -26,7 +26,7 @@ class MyApplication : B098Application() {
         val appStateObserver = AppStateObserver(this)
         // These are set before the observer is registered, so anything it triggers already sees
         // them.
-        EventStream.mainActivityClass = MainActivity::class.java
+        NotificationTapHandler.mainActivityClass = MainActivity::class.java
         NotificationConfig.BADGE_ICON = R.drawable.notification_icon_badge
         // Registered with the process lifecycle, so the observer gets app-wide foreground and
         // background changes.

@@ -16,7 +16,7 @@ import com.lorlerix.b098.core.extentions.hideSystemBar
 import com.lorlerix.b098.core.extentions.setGone
 import com.lorlerix.b098.databinding.FragmentB098OnboardingFullBinding
 import com.lorlerix.b098.remote_config.model.onboarding.NativeFullConfig
-import com.mbridge.msdk.config.dynamic.utils.image.e_2
+import com.mbridge.msdk.config.dynamic.utils.image.DeferredTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -49,7 +49,7 @@ class B098OnboardingFullFragment : B098BaseFragment<FragmentB098OnboardingFullBi
             // The close control is revealed after the remote delayShowClose milliseconds when
             // isShowClose is on.
             view.postDelayed({
-                e_2(2, view, this).run()
+                DeferredTask(2, view, this).run()
                 view.startAnimation(view.appearAnim())
             }, nativeFullConfig.delayShowClose)
             view.setOnClickListener {

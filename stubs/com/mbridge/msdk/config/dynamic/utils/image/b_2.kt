@@ -1,4 +1,4 @@
-// Stand-in for the Mintegral SDK's obfuscated dynamic-view image utility (e_2 cases 0 and 1, unreached).
+// Stand-in for the Mintegral SDK's obfuscated dynamic-view image utility (DeferredTask cases 0 and 1, unreached).
 // Declarations only.
 package com.mbridge.msdk.config.dynamic.utils.image
 

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 
 /** Turns one native load's SDK callbacks into [AdListener2] events; [layoutId] goes with the loaded ad. */
-class SplashTimeoutTask(val listener: AdListener2?, val layoutId: Int) : AdCallback() {
+class NativeLoadCallback(val listener: AdListener2?, val layoutId: Int) : AdCallback() {
 
     private var loaded: NativeAdResult? = null
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 
 /** Where a tapped notification leads, and what its tap reports. */
-object EventStream {
+object NotificationTapHandler {
     var mainActivityClass: Class<*>? = null
 
     /** Logs the "eventName" extra a notification put on intent; intents without one log nothing. */

@@ -68,7 +68,7 @@ import workers.BackgroundWorkers
 /**
  * Runs one of several small deferred tasks; [a] selects the task, [c] and [b] carry its arguments.
  */
-class e_2(val a: Int, val c: Any?, val b: Any?) :
+class DeferredTask(val kind: Int, val first: Any?, val second: Any?) :
     Runnable {
 
     /**
@@ -77,30 +77,30 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
     constructor(imageView: ImageView, shape: com.mbridge.msdk.video.dynview.shape.a_2) : this(1, shape, imageView)
 
     override fun run() {
-        when (a) {
+        when (kind) {
             0 -> {
-                val bitmaps = c as Array<Bitmap?>
-                val imageView = b as ImageView?
+                val bitmaps = first as Array<Bitmap?>
+                val imageView = second as ImageView?
                 b_2.b(bitmaps, imageView)
             }
             1 -> {
-                val imageView = b as ImageView?
-                val shape = c as com.mbridge.msdk.video.dynview.shape.a_2
+                val imageView = second as ImageView?
+                val shape = first as com.mbridge.msdk.video.dynview.shape.a_2
                 b_2.i(imageView, shape)
             }
             2 -> {
-                val mView = c!! as View
-                val fragment = b!! as B098OnboardingFullFragment
+                val mView = first!! as View
+                val fragment = second!! as B098OnboardingFullFragment
                 mView.isVisible = fragment.nativeFullConfigLazy.value.isShowClose
             }
             3 -> {
-                val activity = c as ComponentActivity
-                val dispatcher = b as OnBackPressedDispatcher
+                val activity = first as ComponentActivity
+                val dispatcher = second as OnBackPressedDispatcher
                 activity.lifecycle.addObserver(DispatchingObserver(1, dispatcher, activity))
             }
             4 -> {
-                val callback = c!! as MethodChannel.Result
-                val args = b
+                val callback = first!! as MethodChannel.Result
+                val args = second
                 try {
                     callback.success(args)
                 } catch (e: IllegalStateException) {
@@ -109,8 +109,8 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
                 }
             }
             5 -> {
-                val provider = c as DeferredProvider
-                val value = b as ValueProvider
+                val provider = first as DeferredProvider
+                val value = second as ValueProvider
                 // A second call throws IllegalStateException before the handler is touched.
                 check(provider.delegate === DeferredProvider.EMPTY) { "provide() can be called only once." }
                 var observers: ProviderHandler?
@@ -122,8 +122,8 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
                 observers!!.handle(value)
             }
             6 -> {
-                val list = c as LazyProviderSet
-                val task = b as ValueProvider
+                val list = first as LazyProviderSet
+                val task = second as ValueProvider
                 synchronized(list) {
                     val array = list.values
                     // Null values means the set is not yet resolved, so the provider waits in the
@@ -137,14 +137,14 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
                 }
             }
             7 -> {
-                val entry = c as Map.Entry<EventHandler, *>
-                val events = b as Event
+                val entry = first as Map.Entry<EventHandler, *>
+                val events = second as Event
                 val method = entry.key
                 method.handle(events)
             }
             8 -> {
-                val rawPriority = c as PriorityThreadFactory
-                val runnable = b as Runnable?
+                val rawPriority = first as PriorityThreadFactory
+                val runnable = second as Runnable?
                 android.os.Process.setThreadPriority(rawPriority.priority)
                 val mDefaultPolicy = rawPriority.threadPolicy
                 if (mDefaultPolicy != null) {
@@ -153,8 +153,8 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
                 runnable!!.run()
             }
             9 -> {
-                val callable = c as Callable<*>
-                val task = b as TaskHolder
+                val callable = first as Callable<*>
+                val task = second as TaskHolder
                 val future = task.future as SplashAdManager
                 try {
                     val result = callable.call()
@@ -165,8 +165,8 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
                 }
             }
             10 -> {
-                val semaphore = c as OrderedExecutor
-                val runnable = b as Runnable?
+                val semaphore = first as OrderedExecutor
+                val runnable = second as Runnable?
                 try {
                     runnable!!.run()
                 } finally {
@@ -176,13 +176,13 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
                 }
             }
             11 -> {
-                val callback = c as ValueStore
-                val facebookRequestError = b as String
+                val callback = first as ValueStore
+                val facebookRequestError = second as String
                 callback.update(facebookRequestError, false)
             }
             12 -> {
-                val manager = c as AppOpenManager
-                val error = b as String
+                val manager = first as AppOpenManager
+                val error = second as String
                 val callback = manager.controller.metadata
                 val newValue = TextLimits.limit(1024, error)
                 val holder = callback.valueRef as AtomicMarkableReference<String?>
@@ -202,8 +202,8 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
                 (callback.workers as BackgroundWorkers).background.submit(QueuedTask(callback, 5))
             }
             13 -> {
-                val accessToken = c as Array<String>?
-                val request = b as CameraManager?
+                val accessToken = first as Array<String>?
+                val request = second as CameraManager?
                 // Turns the torch off on every camera that has a flash unit.
                 try {
                     accessToken!!.forEach {
@@ -224,15 +224,15 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
             }
             14 -> {
                 // The violation is logged before it is rethrown.
-                throw (b as FragmentException).also { Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + c, it) }
+                throw (second as FragmentException).also { Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + first, it) }
             }
             15 -> {
-                val obj: MetadataStore = c as MetadataStore
-                (obj.writer as MetadataWriter).write(obj.name as String, b as List<Any?>)
+                val obj: MetadataStore = first as MetadataStore
+                (obj.writer as MetadataWriter).write(obj.name as String, second as List<Any?>)
             }
             16 -> {
-                val ev = c as View
-                val thiz = b as TextInputTracker
+                val ev = first as View
+                val thiz = second as TextInputTracker
                 // Skipped while the class is flagged; any Throwable from tracking goes to
                 // CrashShield instead of the caller.
                 if (!CrashShield.isCrashing(TextInputTracker::class.java)) {
@@ -246,13 +246,13 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
                 }
             }
             17 -> {
-                val sender = c as ChunkSender
-                val chunkArray = b as ArrayList<String>
+                val sender = first as ChunkSender
+                val chunkArray = second as ArrayList<String>
                 sender.listener.onChunks(chunkArray)
             }
             18 -> {
-                val num = c as Int?
-                val backups = b as List<Any?>
+                val num = first as Int?
+                val backups = second as List<Any?>
                 // Puts the events back in front of the queue, giving up after five retries.
                 if (!EventRecovery.handledCodes.contains(num)) {
                     // Codes in handledCodes are ignored even if also listed here.
@@ -272,8 +272,8 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
                 }
             }
             19 -> {
-                val pigeon_reply = c as ScriptChannel
-                val url = b as String
+                val pigeon_reply = first as ScriptChannel
+                val url = second as String
                 val registrar = pigeon_reply.api.registrar
                 val channelName =
                     "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage"
@@ -288,8 +288,8 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
                 sendMessageChannel.send(listOf<Any?>(pigeon_reply, url), ReplyHandler(callback, 15))
             }
             20 -> {
-                val eventName = c as String
-                val params = b as Bundle
+                val eventName = first as String
+                val params = second as Bundle
                 if (!CrashShield.isCrashing(ImplicitEventLogger::class.java)) {
                     try {
                         val context = com.facebook.v_2.a()
@@ -303,8 +303,8 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
                 }
             }
             21 -> {
-                val indexer: IndexingScheduler = c as IndexingScheduler
-                val indexingTask: IndexingTask = b as IndexingTask
+                val indexer: IndexingScheduler = first as IndexingScheduler
+                val indexingTask: IndexingTask = second as IndexingTask
                 if (!CrashShield.isCrashing(IndexingScheduler::class.java)) {
                     try {
                         try {
@@ -325,8 +325,8 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
                 }
             }
             22 -> {
-                val file = c as String
-                val indexer = b as IndexingScheduler
+                val file = first as String
+                val indexer = second as IndexingScheduler
                 if (!CrashShield.isCrashing(IndexingScheduler::class.java)) {
                     try {
                         val byteArray = file.toByteArray(Charsets.UTF_8)
@@ -362,8 +362,8 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
                 }
             }
             23 -> {
-                val task = c as ReportSender
-                val signal = b as CountDownLatch
+                val task = first as ReportSender
+                val signal = second as CountDownLatch
                 try {
                     val target = (task.holder.value as TransportTarget).withPriority(UploadPriority.HIGHEST)
                     UploadRuntime.instance().uploader.upload(target, 1)
@@ -374,8 +374,8 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
                 signal.countDown()
             }
             24 -> {
-                val obj = c as JobProcessor
-                val message = b as WorkKey
+                val obj = first as JobProcessor
+                val message = second as WorkKey
                 // Listeners are notified under the processor's lock, each with false.
                 synchronized(obj.lock) {
                     obj.listeners.forEach {
@@ -384,12 +384,12 @@ class e_2(val a: Int, val c: Any?, val b: Any?) :
                 }
             }
             25 -> {
-                val key = c as StateSource
-                (b as ValueSink).accept(key.snapshot())
+                val key = first as StateSource
+                (second as ValueSink).accept(key.snapshot())
             }
             else -> {
-                val task = c as DispatchTask
-                val readyCallback = b as JobState
+                val task = first as DispatchTask
+                val readyCallback = second as JobState
                 (task.handler as ReadyHandler).handle(readyCallback, 3)
             }
         }
