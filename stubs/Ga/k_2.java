@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Result.Companion as R8 renamed it in the first commit.
+// Stand-in for kotlin.Result.Companion under the short name Ga.m holds it by.
 package Ga;
 
 public class k_2 {

@@ -1,5 +1,5 @@
-// Stand-in for kotlin.Result as R8 renamed it in the first commit (a boxed value in a, the companion in b); reached
-// only from KoinSetupLambda's last branch and a no-op line of ResultCallback.
+// Stand-in for kotlin.Result under the short name KoinSetupLambda's last branch uses (a boxed value in a, the
+// companion in b); the real value class hides its boxed value.
 package Ga;
 
 public class m {

@@ -1,4 +1,4 @@
-// Stand-in for Koin's InstanceFactory, SingleInstanceFactory and FactoryInstanceFactory over the re-expressed
+// Stand-in for Koin's InstanceFactory, SingleInstanceFactory and FactoryInstanceFactory over the
 // app.di2.BeanDefinition (unreached). Declarations only.
 package instance
 

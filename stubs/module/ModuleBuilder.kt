@@ -1,4 +1,4 @@
-// Stand-in for Koin's Module as the re-expressed app.di2 definitions (unreached) use it: its id and the
+// Stand-in for Koin's Module as the app.di2 definitions (unreached) use it: its id and the
 // index-a-factory call. Declarations only.
 package module
 

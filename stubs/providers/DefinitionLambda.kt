@@ -1,5 +1,5 @@
-// Stand-in for the compiled appModule's definition lambdas (SwitchLambda 22, unreached); their bodies are not in the
-// first commit. Declarations only.
+// Stand-in for the compiled appModule's definition lambdas (SwitchLambda 22, unreached); their bodies are not part of
+// this code. Declarations only.
 package providers
 
 class DefinitionLambda(kind: Int) : (Any?, Any?) -> Any {

@@ -1,4 +1,4 @@
-// Stand-in (Decision 5) for a Google datatransport internal that R8 merged into NotificationPlugin; only its
+// Stand-in for a Google datatransport internal that NotificationPlugin carries; only its
 // unreached buildComponent/createRequestHandler part uses it.
 package app.helper;
 

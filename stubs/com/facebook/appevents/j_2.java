@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's obfuscated app-events logger, as the unreached DeferredTask case 20 uses it (a plain
-// declaration, Decision 5: events go nowhere).
+// declaration: events go nowhere).
 package com.facebook.appevents;
 
 import android.content.Context;

@@ -1,14 +1,16 @@
 package app.ads;
 
 import app.core.DispatchHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends La.c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public final DispatchHolder owner;
     public DispatchHolder pending;
     public Object result;
     public int state;
 
-    public LoadContinuation(DispatchHolder dispatchHolder, La.c_2 completion) {
+    public LoadContinuation(DispatchHolder dispatchHolder, Continuation<Object> completion) {
         super(completion);
         this.owner = dispatchHolder;
     }

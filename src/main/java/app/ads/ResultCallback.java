@@ -28,12 +28,10 @@ public final class ResultCallback implements ResultListener {
                     result = new AdResultFailure(errorInfo);
                 } else {
                     // With no error, the coroutine resumes successfully with Unit.
-                    Unit dismissed = Unit.INSTANCE;
-                    result = new AdResultSuccess(dismissed);
+                    result = new AdResultSuccess(Unit.INSTANCE);
                 }
             {
                 kotlin.coroutines.Continuation<Object> continuation = (kotlin.coroutines.Continuation<Object>) target;
-                Ga.k_2 resultCompanion = Ga.m.b;
                 continuation.resumeWith(result);
                 break;
             }

@@ -1,15 +1,17 @@
 package app.ads;
 
 import app.core.DispatchHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveContinuation extends La.c_2 {
+public final class SaveContinuation extends ContinuationImpl {
     public final DispatchHolder owner;
     public DispatchHolder pending;
     public DispatchHolder next;
     public Object result;
     public int state;
 
-    public SaveContinuation(DispatchHolder owner, La.c_2 completion) {
+    public SaveContinuation(DispatchHolder owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }

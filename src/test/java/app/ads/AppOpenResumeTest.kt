@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** J9: the app open ad on return to the app, except on excluded screens and while it is switched off. */
+/** The app open ad on return to the app, except on excluded screens and while it is switched off. */
 @RunWith(RobolectricTestRunner::class)
 class AppOpenResumeTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

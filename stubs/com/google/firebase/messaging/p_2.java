@@ -1,5 +1,5 @@
 // Stand-in for Firebase Messaging's obfuscated notification-delegate helpers (l = make Play services the delegate,
-// y = clear it), as the unreached NotificationDelegateTask calls them: plain declarations (Decision 5).
+// y = clear it), as the unreached NotificationDelegateTask calls them: plain declarations.
 package com.google.firebase.messaging;
 
 import android.app.NotificationManager;

@@ -1,5 +1,5 @@
 // Stand-in for Play services' ConnectionResult (play-services-basement; reached only from unreached dispatch cases).
-// The error code is the field `b`, as the decompiled DispatchRunnable reads it.
+// The error code is the field `b`, as DispatchRunnable reads it.
 package com.google.android.gms.common;
 
 public final class ConnectionResult {

@@ -49,12 +49,12 @@ public class Task<TResult> {
         return this;
     }
 
-    /** Obfuscated isCanceled() as the decompiled DispatchRunnable calls it. */
+    /** Obfuscated isCanceled() as DispatchRunnable calls it. */
     public boolean k() {
         return isCanceled();
     }
 
-    /** Obfuscated listener registrations that only unreached DispatchRunnable code calls: plain (Decision 5). */
+    /** Obfuscated listener registrations that only unreached DispatchRunnable code calls: plain. */
     public Task<TResult> a(Executor executor, Object listener) {
         return this;
     }

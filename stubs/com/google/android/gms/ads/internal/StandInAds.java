@@ -1,4 +1,4 @@
-// Stand-in helper, not a Google Mobile Ads class: the shared plain behaviour of the ad stand-ins (PLAN Decision 4).
+// Stand-in helper, not a Google Mobile Ads class: the shared plain behaviour of the ad stand-ins.
 // Loads answer on the main thread; an empty ad unit id fails; a shown full-screen ad reports shown and impression,
 // then is dismissed on the next turn of the main loop.
 package com.google.android.gms.ads.internal;

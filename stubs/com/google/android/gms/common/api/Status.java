@@ -1,5 +1,5 @@
 // Stand-in for Play services' Status (play-services-basement; built only by unreached DispatchHolder code, so a
-// plain declaration, Decision 5).
+// plain declaration).
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;

@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated measurement-service result listener (an AIDL interface), as the unreached
-// DispatchRunnable case 1 names it: a plain declaration (Decision 5).
+// DispatchRunnable case 1 names it: a plain declaration.
 package com.google.android.gms.internal.measurement;
 
 import android.os.RemoteException;

@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated Firebase Analytics (measurement SDK) runnable, as the unreached AnalyticsTask names it:
-// a plain declaration (Decision 5).
+// a plain declaration.
 package com.google.android.gms.internal.measurement;
 
 public final class c0 implements Runnable {

@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated Firebase Analytics (measurement SDK) error-logging runnable, as the unreached
-// AnalyticsTask names it: a plain declaration (Decision 5).
+// AnalyticsTask names it: a plain declaration.
 package com.google.android.gms.internal.measurement;
 
 public final class e0 implements Runnable {

@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated Play Billing internal holding a shared instance (DispatchRunnable case 27): a plain
-// declaration (Decision 5).
+// declaration.
 package com.google.android.gms.internal.play_billing;
 
 public final class C_2 {

@@ -9,7 +9,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J15: the full-screen ad preload channels. */
+/** The full-screen ad preload channels. */
 @RunWith(RobolectricTestRunner::class)
 class AdPreloadChannelTest {
     @After

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import java.io.File
 import java.time.Duration
 
-/** J14: the device channel. */
+/** The device channel. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceChannelTest {
     private val channel = MainActivity.DEVICE_CHANNEL

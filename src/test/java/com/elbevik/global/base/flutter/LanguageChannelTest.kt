@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** J13: channel "com.tmt/language". */
+/** Channel "com.tmt/language". */
 @RunWith(RobolectricTestRunner::class)
 class LanguageChannelTest {
     @After

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** J12: MainActivity as the Flutter host. */
+/** MainActivity as the Flutter host. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @After

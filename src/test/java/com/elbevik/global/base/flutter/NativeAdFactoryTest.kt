@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** J16: the native-ad factories MainActivity registers for Dart. */
+/** The native-ad factories MainActivity registers for Dart. */
 @RunWith(RobolectricTestRunner::class)
 class NativeAdFactoryTest {
     @After

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J17: notifications set from Dart, posted after the app goes to the background, opened by a tap. */
+/** Notifications set from Dart, posted after the app goes to the background, opened by a tap. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationFlowTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
