@@ -122,7 +122,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 val basePendingResult = (target as SignOutTask).connection as ClientConnection
                 val baseGmsClient = basePendingResult.client
                 val str = basePendingResult.client.javaClass.name + " disconnecting because it was signed out."
-                (baseGmsClient as com.google.android.gms.common.internal.f_2).disconnect(str)
+                (baseGmsClient as com.google.android.gms.common.internal.BaseGmsClient).disconnect(str)
             }
 
             4 -> {
@@ -517,7 +517,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 controller.database = database
                 val options = controller.options
                 val config = controller.config()
-                com.google.android.gms.common.internal.D_2.h(options)
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(options)
                 config.options = options
                 val uploadState = UploadState(controller)
                 uploadState.initialize()

@@ -21,7 +21,7 @@ import app.runtime.ContextFactory
 import app.runtime.DelayedAction
 import io.flutter.plugin.common.BinaryMessenger
 
-import com.google.android.gms.common.internal.D_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.messaging.s_2
 import com.elbevik.global.base.flutter.MainActivity
 
@@ -254,10 +254,10 @@ class NotificationPlugin : RequestHandlerProvider, MethodChannelHandler {
 
     constructor(appContext: Context) {
         variant = 3
-        D_2.h(appContext)
+        Preconditions.checkNotNull(appContext)
         // Only the application context is kept, never the context passed in.
         val applicationContext = appContext.applicationContext
-        D_2.h(applicationContext)
+        Preconditions.checkNotNull(applicationContext)
         this.context = applicationContext
     }
 }

@@ -203,14 +203,14 @@ public final class DispatchRunnable implements Runnable {
                 // way, nothing happens when no app info exists for the app id.
                 if (property.attribute.getValue() == null) {
                     String appId = property.appId;
-                    com.google.android.gms.common.internal.D_2.h(appId);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(appId);
                     AppInfo appInfo = core.findAppInfo(appId);
                     if (appInfo != null) {
                         core.clearConditionalProperty(property, appInfo);
                     }
                 } else {
                     String appId = property.appId;
-                    com.google.android.gms.common.internal.D_2.h(appId);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(appId);
                     AppInfo appInfo = core.findAppInfo(appId);
                     if (appInfo != null) {
                         core.setConditionalProperty(property, appInfo);
@@ -318,7 +318,7 @@ public final class DispatchRunnable implements Runnable {
                 // Setting the same interceptor again skips the check. A different one passes the
                 // check only while no interceptor is set yet.
                 if (interceptor != current) {
-                    com.google.android.gms.common.internal.D_2.j("EventInterceptor already set.", current == null);
+                    com.google.android.gms.common.internal.Preconditions.checkState(current == null, "EventInterceptor already set.");
                 }
                 frontend.eventInterceptor = interceptor;
                 return;
@@ -485,8 +485,8 @@ public final class DispatchRunnable implements Runnable {
             case 17: {
                 ContinuationJob job = (ContinuationJob) this.owner;
                 Task task = (Task) this.subject;
-                // When task.k() is true the job is canceled without calling the continuation.
-                if (task.k()) {
+                // When the task is canceled the job is canceled without calling the continuation.
+                if (task.isCanceled()) {
                     job.state.setCanceled();
                 } else {
                     Object result;
@@ -557,7 +557,7 @@ public final class DispatchRunnable implements Runnable {
                     FailureCallback listener = (FailureCallback) entry.secondary;
                     if (listener != null) {
                         Exception exception = ((Task) this.subject).getException();
-                        com.google.android.gms.common.internal.D_2.h(exception);
+                        com.google.android.gms.common.internal.Preconditions.checkNotNull(exception);
                         listener.onFailure(exception);
                     }
                 }

@@ -2,8 +2,9 @@ package app.init.tasks
 
 import com.google.android.gms.internal.measurement.c0
 import com.google.android.gms.internal.measurement.e0
-import l6.h_2
-import l6.n_2
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 /**
  * Runs a Firebase Analytics task chosen by [kind] and reports the outcome to
@@ -11,7 +12,7 @@ import l6.n_2
  * measurement call without a result (other).
  */
 class AnalyticsTask(
-    val completionSource: h_2<kotlin.Any?>,
+    val completionSource: TaskCompletionSource<kotlin.Any?>,
     val holder: AnalyticsHolder,
     val kind: Int,
 ) : Runnable {
@@ -19,7 +20,7 @@ class AnalyticsTask(
     /**
      * Selects kind 2, the measurement call that yields no result.
      */
-    constructor(holder: AnalyticsHolder, completionSource: h_2<kotlin.Any?>) : this(completionSource, holder, 2)
+    constructor(holder: AnalyticsHolder, completionSource: TaskCompletionSource<kotlin.Any?>) : this(completionSource, holder, 2)
 
     override fun run() {
         when (kind) {
@@ -28,23 +29,23 @@ class AnalyticsTask(
                 val cs = completionSource
                 try {
                     val firebaseAnalytics = self.analytics
-                    // A RuntimeException while scheduling is logged and Cb.l.h(e) is used as the
-                    // task instead. Other exceptions go to the outer catch.
-                    val task: n_2<*> = try {
+                    // A RuntimeException while scheduling is logged and a failed task is used
+                    // instead. Other exceptions go to the outer catch.
+                    val task: Task<*> = try {
                         val executor = firebaseAnalytics.c()
                         // b7.e_2 takes 1 for the session id, while this class uses kind 0 for it.
                         val scheduled = b7.e_2(firebaseAnalytics, 1)
-                        Cb.l.e(scheduled, executor)
+                        Tasks.call(executor, scheduled)
                     } catch (e: RuntimeException) {
                         val measurement = firebaseAnalytics.a
                         measurement.c(e0(measurement, "Failed to schedule task for getSessionId", null))
-                        Cb.l.h(e)
+                        Tasks.forException<Any?>(e)
                     }
-                    // Anything Cb.l.b throws is caught below and reported through cs.a instead of
-                    // a result.
-                    cs.b(Cb.l.b(task))
+                    // Anything Tasks.await throws is caught below and reported through
+                    // cs.setException instead of a result.
+                    cs.setResult(Tasks.await(task))
                 } catch (exception: Exception) {
-                    cs.a(exception)
+                    cs.setException(exception)
                 }
             }
             1 -> {
@@ -52,20 +53,20 @@ class AnalyticsTask(
                 val cs = completionSource
                 try {
                     val firebaseAnalytics = self.analytics
-                    val task: n_2<*> = try {
+                    val task: Task<*> = try {
                         val executor = firebaseAnalytics.c()
                         // Here 0 selects the app instance id, the reverse of this class's kind
                         // numbering.
                         val scheduled = b7.e_2(firebaseAnalytics, 0)
-                        Cb.l.e(scheduled, executor)
+                        Tasks.call(executor, scheduled)
                     } catch (e: RuntimeException) {
                         val measurement = firebaseAnalytics.a
                         measurement.c(e0(measurement, "Failed to schedule task for getAppInstanceId", null))
-                        Cb.l.h(e)
+                        Tasks.forException<Any?>(e)
                     }
-                    cs.b(Cb.l.b(task))
+                    cs.setResult(Tasks.await(task))
                 } catch (exception: Exception) {
-                    cs.a(exception)
+                    cs.setException(exception)
                 }
             }
             else -> {
@@ -75,9 +76,9 @@ class AnalyticsTask(
                     val firebaseAnalytics = self.analytics
                     val measurement = firebaseAnalytics.a
                     measurement.c(c0(measurement))
-                    cs.b(null)
+                    cs.setResult(null)
                 } catch (exception: Exception) {
-                    cs.a(exception)
+                    cs.setException(exception)
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.os.Binder
 import android.util.Log
 import com.google.android.gms.internal.measurement.b0_2
 import com.google.firebase.messaging.p_2
-import l6.h_2
+import com.google.android.gms.tasks.TaskCompletionSource
 import n8.C_2
 
 /**
@@ -17,7 +17,7 @@ import n8.C_2
 class NotificationDelegateTask(
     val target: kotlin.Any?,
     val proxyEnabled: Boolean,
-    val completionSource: h_2<kotlin.Any?>,
+    val completionSource: TaskCompletionSource<kotlin.Any?>,
     val kind: Int,
 ) : Runnable {
     override fun run() {
@@ -33,9 +33,9 @@ class NotificationDelegateTask(
                     val measurement = firebaseAnalytics.a
                     measurement.c(b0_2(measurement, proxyFlag))
                     // Success is reported with a null result.
-                    cs.b(null)
+                    cs.setResult(null)
                 } catch (exception: Exception) {
-                    cs.a(exception)
+                    cs.setException(exception)
                 }
             }
             else -> {
@@ -61,7 +61,7 @@ class NotificationDelegateTask(
                 } finally {
                     // Completes with null whether configuration succeeded, was skipped or threw. A
                     // thrown exception still leaves run.
-                    cs.d(null)
+                    cs.trySetResult(null)
                 }
             }
         }

@@ -49,11 +49,6 @@ public class Task<TResult> {
         return this;
     }
 
-    /** Obfuscated isCanceled() as DispatchRunnable calls it. */
-    public boolean k() {
-        return isCanceled();
-    }
-
     /** Obfuscated listener registrations that only unreached DispatchRunnable code calls: plain. */
     public Task<TResult> a(Executor executor, Object listener) {
         return this;

@@ -24,4 +24,8 @@ public class TaskCompletionSource<TResult> {
             throw new IllegalStateException("Task is already complete");
         }
     }
+
+    public boolean trySetResult(TResult result) {
+        return task.complete(result, null);
+    }
 }

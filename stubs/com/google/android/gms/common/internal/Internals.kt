@@ -1,15 +1,15 @@
-// Stand-in for Play services' obfuscated Preconditions (D_2: h = checkNotNull, j = checkState) and BaseGmsClient
-// (f_2), as the unreached dispatch cases and NotificationPlugin's merged constructor name them. Declarations only.
+// Stand-in for Play services' Preconditions and BaseGmsClient, as the unreached dispatch cases and
+// NotificationPlugin's application-context constructor use them.
 package com.google.android.gms.common.internal
 
-object D_2 {
+object Preconditions {
     @JvmStatic
-    fun h(value: Any?) {}
+    fun checkNotNull(value: Any?) {}
 
     @JvmStatic
-    fun j(message: String, condition: Boolean) {}
+    fun checkState(condition: Boolean, message: Any) {}
 }
 
-interface f_2 {
+interface BaseGmsClient {
     fun disconnect(reason: String)
 }
