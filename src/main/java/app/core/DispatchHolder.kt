@@ -496,16 +496,16 @@ class DispatchHolder : MethodChannelHandler, ResourceEncoder, MediaCodecAdapterF
             trackBundle.ensureGenerated()
             val track = output.track(trackBundle.trackId, 3)
             val format = (primary as List<*>)[i] as TrackFormat
-            val str = format.sampleMimeType
+            val mimeType = format.sampleMimeType
             // Only CEA-608 and CEA-708 MIME types pass this check.
             DebugUtil.checkArgument(
-                "Invalid closed caption MIME type provided: $str",
-                "application/cea-608" == str || "application/cea-708" == str
+                "Invalid closed caption MIME type provided: $mimeType",
+                "application/cea-608" == mimeType || "application/cea-708" == mimeType
             )
             val builder = TrackFormatBuilder()
             trackBundle.ensureGenerated()
             builder.id = trackBundle.formatId as String
-            builder.sampleMimeType = MimeUtils.normalize(str)
+            builder.sampleMimeType = MimeUtils.normalize(mimeType)
             builder.selectionFlags = format.selectionFlags
             builder.language = format.language
             builder.accessibilityChannel = format.accessibilityChannel
@@ -529,19 +529,19 @@ class DispatchHolder : MethodChannelHandler, ResourceEncoder, MediaCodecAdapterF
         return when (kind) {
             1 -> {
                 val row = primary as SolverRow?
-                var str =
+                var text =
                     "[ "
                 if (row != null) {
                     for (i in 0 until 9) {
-                        str =
+                        text =
                             StringBuilders.start(
-                                str
+                                text
                             ).append((primary as SolverRow).strengths[i]).append(
                                 " "
                             ).toString()
                     }
                 }
-                StringBuilders.startWith(str, "] ").append(primary as SolverRow?).toString()
+                StringBuilders.startWith(text, "] ").append(primary as SolverRow?).toString()
             }
             else -> super.toString()
         }
@@ -629,12 +629,12 @@ class DispatchHolder : MethodChannelHandler, ResourceEncoder, MediaCodecAdapterF
      */
     override fun onMethodCall(result: MethodChannel.Result, call: DispatchHolder) {
         val holder = secondary as KeyboardStateHolder
-        if (holder.manager as KeyboardManager? == null) {
+        if (holder.manager == null) {
             result.success(primary as Map<*, *>?)
             return
         }
-        val str = call.primary as String
-        if (str != "getKeyboardState") {
+        val method = call.primary as String
+        if (method != "getKeyboardState") {
             result.notImplemented()
             return
         }

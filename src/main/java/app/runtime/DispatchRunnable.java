@@ -71,23 +71,20 @@ public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final Object owner;
 
-    /**
-     * Stores obj as owner and obj2 as subject.
-     */
-    public DispatchRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.subject = obj2;
-        this.owner = obj;
+    public DispatchRunnable(int kind, Object owner, Object subject) {
+        this.kind = kind;
+        this.subject = subject;
+        this.owner = owner;
     }
 
     /**
-     * The argument order is the reverse of the other general constructor: obj becomes subject and
-     * obj2 becomes owner.
+     * The argument order is the reverse of the other general constructor: subject first, then
+     * owner; the flag only tells the two constructors apart.
      */
-    public DispatchRunnable(Object obj, Object obj2, int i, boolean z4) {
-        this.kind = i;
-        this.subject = obj;
-        this.owner = obj2;
+    public DispatchRunnable(Object subject, Object owner, int kind, boolean subjectFirst) {
+        this.kind = kind;
+        this.subject = subject;
+        this.owner = owner;
     }
 
     /**
@@ -130,7 +127,7 @@ public final class DispatchRunnable implements Runnable {
         this.owner = sequentialExecutor;
     }
 
-    public DispatchRunnable(SwipeDismissBehavior swipeDismissBehavior, View view, boolean z4) {
+    public DispatchRunnable(SwipeDismissBehavior swipeDismissBehavior, View view, boolean unused) {
         this.kind = 26;
         this.owner = swipeDismissBehavior;
         this.subject = view;

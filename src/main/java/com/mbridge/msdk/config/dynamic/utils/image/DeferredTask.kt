@@ -89,9 +89,9 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?) :
                 b_2.i(imageView, shape)
             }
             2 -> {
-                val mView = first!! as View
+                val view = first!! as View
                 val fragment = second!! as B098OnboardingFullFragment
-                mView.isVisible = fragment.nativeFullConfigLazy.value.isShowClose
+                view.isVisible = fragment.nativeFullConfigLazy.value.isShowClose
             }
             3 -> {
                 val activity = first as ComponentActivity
@@ -227,18 +227,18 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?) :
                 throw (second as FragmentException).also { Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + first, it) }
             }
             15 -> {
-                val obj: MetadataStore = first as MetadataStore
-                (obj.writer as MetadataWriter).write(obj.name as String, second as List<Any?>)
+                val store = first as MetadataStore
+                (store.writer as MetadataWriter).write(store.name as String, second as List<Any?>)
             }
             16 -> {
-                val ev = first as View
-                val thiz = second as TextInputTracker
+                val view = first as View
+                val tracker = second as TextInputTracker
                 // Skipped while the class is flagged; any Throwable from tracking goes to
                 // CrashShield instead of the caller.
                 if (!CrashShield.isCrashing(TextInputTracker::class.java)) {
-                    if (ev is EditText) {
+                    if (view is EditText) {
                         try {
-                            thiz.track(ev)
+                            tracker.track(view)
                         } catch (th: Throwable) {
                             CrashShield.handleThrowable(TextInputTracker::class.java, th)
                         }
@@ -374,11 +374,11 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?) :
                 signal.countDown()
             }
             24 -> {
-                val obj = first as JobProcessor
+                val processor = first as JobProcessor
                 val message = second as WorkKey
                 // Listeners are notified under the processor's lock, each with false.
-                synchronized(obj.lock) {
-                    obj.listeners.forEach {
+                synchronized(processor.lock) {
+                    processor.listeners.forEach {
                         it.onExecuted(message, false)
                     }
                 }
