@@ -18,10 +18,10 @@ import com.lorlerix.b098.ui.language.B098LanguageLoadingActivity
 import com.lorlerix.b098.ui.splash.B098NativeSplashActivity
 import com.lorlerix.b098.ui.splash.B098SplashActivity
 import core.AdjustLifecycleCallbacks
-import app.nativeads.NativeAdManager as AdsManager
+import app.nativeads.NativeAdManager
 import logging.AdLogger
 import org.koin.core.context.startKoin
-import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.module.Module
 import app.ads.AdsInitializer
 import tracking.AdEventTracker
 import util.TimeUtils
@@ -73,7 +73,7 @@ abstract class B098Application : a_2() {
         config.adLogger = AdLogger()
         config.listTestDevices = screenConfig.listTestDevices
 
-        val adsManager = AdsManager.getInstance()
+        val adsManager = NativeAdManager.getInstance()
         // Throws if the config assigned above is null.
         val currentConfig = azAdConfig ?: throw RuntimeException("cant not set AzAdConfig null")
         val variantDev = currentConfig.variantDev
@@ -120,5 +120,5 @@ abstract class B098Application : a_2() {
     }
 
     /** Add external Koin modules for each app's needs. */
-    abstract fun addExternalModules(): List<ModuleBuilder>
+    abstract fun addExternalModules(): List<Module>
 }

@@ -1,10 +1,10 @@
 package com.lorlerix.b098.ads.native_
 
-import androidx.lifecycle.LifecycleOwner as v_2
-import base.AdUnit
+import adconfig.AdConfig
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
 import mediation.LayoutMediation
 import mediation.MediationDefaults
-import nativeconfig.EventStream
 import app.nativead.NativeAdHelper
 
 /**
@@ -17,18 +17,18 @@ object NativeAdHelperFactory {
      * Automatically registers layout meta if the placement specifies a [NativePlacement.layoutMeta].
      */
     fun create(
-        activity: AdUnit,
+        activity: AppCompatActivity,
         placement: NativePlacement,
-        lifecycleOwner: v_2? = null
+        lifecycleOwner: LifecycleOwner? = null
     ): NativeAdHelper {
-        // Evaluated once, and the same value is passed to EventStream.
+        // Evaluated once, and the same value is passed to AdConfig.
         val canShowAds = placement.canShowAds()
         // A null lifecycleOwner falls back to the activity. An empty id list gives "" as the first
         // id.
         val helper = NativeAdHelper(
             activity,
             lifecycleOwner ?: activity,
-            EventStream(
+            AdConfig(
                 placement.preloadLayoutId(),
                 placement.listId().firstOrNull() ?: "",
                 canShowAds

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcelable
 import com.lorlerix.b098.R
 import com.lorlerix.b098.base.B098BaseActivity
-import androidx.core.os.BundleCompat as RoomDbUtils
+import androidx.core.os.BundleCompat
 
 // Reads the launch arguments of the language screens, falling back to defaults on a missing or bad extra.
 internal fun LanguageArgsProvider(
@@ -47,8 +47,8 @@ internal fun LanguageArgsProvider(
                 val extras = activity.intent.extras
                 if (extras != null) {
                     val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
-                        // On API 33 and up the typed lookup goes through RoomDbUtils.
-                        RoomDbUtils.getParcelable(extras, "arg_language", LanguageItem::class.java)
+                        // On API 33 and up the typed lookup goes through BundleCompat.
+                        BundleCompat.getParcelable(extras, "arg_language", LanguageItem::class.java)
                     } else {
                         extras.getParcelable<Parcelable>("arg_language") as? LanguageItem
                     }

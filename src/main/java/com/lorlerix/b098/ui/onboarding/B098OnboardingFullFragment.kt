@@ -4,7 +4,7 @@ import app.ads.AppOpenManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity as AdUnit
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.lorlerix.b098.R
@@ -77,7 +77,7 @@ class B098OnboardingFullFragment : B098BaseFragment<FragmentB098OnboardingFullBi
         viewModel.trackScreenView(isFull = true, index = position)
         if (nativeAdsWrapper == null) {
             // The wrapper is only created when the host activity can show ads
-            nativeAdsWrapper = (activity as? AdUnit)?.let { callerActivity ->
+            nativeAdsWrapper = (activity as? AppCompatActivity)?.let { callerActivity ->
                 NativeAdsWrapper(
                     callerActivity = callerActivity,
                     adsKey = if (position == 0) {

@@ -3,12 +3,12 @@ package com.lorlerix.b098.ui.onboarding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class OnboardingViewPagerAdapter(
     activity: FragmentActivity,
     private val listFragment: List<Fragment>
-) : FragmentPageAdapter(activity) {
+) : FragmentStateAdapter(activity) {
 
     override fun getItemCount(): Int = listFragment.size
     /**

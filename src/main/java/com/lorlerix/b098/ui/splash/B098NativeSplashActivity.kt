@@ -1,19 +1,19 @@
 package com.lorlerix.b098.ui.splash
 
-import M0.EventStream
-import Q2.AdListener2
-import R2.AdError
-import Y2.NativeAdHelper
 import a3.AdRequestType
-import a3.NativeLayoutMediation
+import adconfig.AdConfig
+import admodel.LoadFailure
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.LifecycleOwner as v_2
 import app.ads.TaskDispatcher
+import app.nativead.NativeAdHelper
+import app.nativeads.AdListener2
 import com.lorlerix.b098.R
 import com.lorlerix.b098.base.B098BaseActivity
 import com.lorlerix.b098.config.ScreenConfig
@@ -25,11 +25,11 @@ import com.lorlerix.b098.remote_config.getRemoteLogic
 import com.lorlerix.b098.remote_config.model.splash.SplashConfig
 import com.lorlerix.b098.ui.language.B098LanguageActivity
 import com.lorlerix.b098.ui.language.LanguageScreenType
-import k.AdUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import mediation.LayoutMediation
 import org.koin.android.ext.android.inject
 
 class B098NativeSplashActivity :
@@ -116,7 +116,7 @@ class B098NativeSplashActivity :
         nativeAdProvider?.requestAds(AdRequestType.DEFAULT)
         nativeAdProvider?.let { provider ->
             val adCallback = object : AdListener2() {
-                override fun onAdFailedToLoad(adError: AdError) {
+                override fun onAdFailedToLoad(adError: LoadFailure) {
                     super.onAdFailedToLoad(adError)
                     navigateNext()
                 }
@@ -174,16 +174,16 @@ class B098NativeSplashActivity :
     }
 }
 
-fun AdUnit.nativeAdProvider(
+fun AppCompatActivity.nativeAdProvider(
     adUnit: String,
     isAds: Boolean,
     layoutRes: Int,
-    lifecycleOwner: v_2? = null,
+    lifecycleOwner: LifecycleOwner? = null,
     layoutHighFloor: Int? = null
 ): NativeAdHelper {
-    val config = EventStream(layoutRes, adUnit, isAds)
+    val config = AdConfig(layoutRes, adUnit, isAds)
     if (layoutHighFloor != null) {
-        config.setLayoutMediation(NativeLayoutMediation(layoutHighFloor))
+        config.setLayoutMediation(LayoutMediation(layoutHighFloor))
     }
     // Without a lifecycleOwner, the receiver itself is used.
     val nativeAdHelper = NativeAdHelper(this, lifecycleOwner ?: this, config)
