@@ -7,5 +7,3 @@ import adstate.AdIdRequest
 object AdRequestType {
     val DEFAULT: AdParam = AdIdRequest
 }
-
-typealias NativeLayoutMediation = mediation.LayoutMediation

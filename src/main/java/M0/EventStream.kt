@@ -1,3 +1,0 @@
-package M0
-
-typealias EventStream = adconfig.AdConfig

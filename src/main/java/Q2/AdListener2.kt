@@ -1,3 +1,0 @@
-package Q2
-
-typealias AdListener2 = app.nativeads.AdListener2

@@ -1,3 +1,0 @@
-package base
-
-typealias AdUnit = androidx.appcompat.app.AppCompatActivity

@@ -1,3 +1,0 @@
-package k
-
-typealias AdUnit = androidx.appcompat.app.AppCompatActivity

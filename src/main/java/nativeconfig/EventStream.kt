@@ -1,3 +1,0 @@
-package nativeconfig
-
-typealias EventStream = adconfig.AdConfig
