@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** J1: MyApplication.onCreate starts Koin with the app module. */
+/** MyApplication.onCreate starts Koin with the app module. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @After

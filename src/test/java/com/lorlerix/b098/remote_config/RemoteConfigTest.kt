@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** J10: the configurations read their defaults until a fetch brings values, which are then kept. */
+/** The configurations read their defaults until a fetch brings values, which are then kept. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigTest {
     @After

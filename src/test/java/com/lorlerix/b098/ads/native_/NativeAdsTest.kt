@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J8: native ads in the screens, and the rules they rest on (switch, layout, preload reuse, failure). */
+/** Native ads in the screens, and the rules they rest on (switch, layout, preload reuse, failure). */
 @RunWith(RobolectricTestRunner::class)
 class NativeAdsTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J3: the full-screen native after the splash; Skip shows after the remote delay, and the screen skips itself. */
+/** The full-screen native after the splash; Skip shows after the remote delay, and the screen skips itself. */
 @RunWith(RobolectricTestRunner::class)
 class NativeSplashTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J2 and J11: the launcher screen counts the session, asks for consent, runs the splash ad and routes on. */
+/** The launcher screen counts the session, asks for consent, runs the splash ad and routes on. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -70,7 +70,7 @@ class SplashTest {
         assertEquals(B098LanguageLoadingActivity::class.java.name, nextScreen())
     }
 
-    /** J11: the first session is tracked once, before the counter moves on. */
+    /** The first session is tracked once, before the counter moves on. */
     @Test
     fun onlyTheFirstSessionIsTracked() {
         val events = Firebase.analytics.events
