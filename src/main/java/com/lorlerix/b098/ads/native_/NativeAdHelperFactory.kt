@@ -4,7 +4,6 @@ import adconfig.AdConfig
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import mediation.LayoutMediation
-import mediation.MediationDefaults
 import app.nativead.NativeAdHelper
 
 /**
@@ -38,7 +37,6 @@ object NativeAdHelperFactory {
                 // With no layoutMeta, layoutMediation is left unset. The provider is called once,
                 // here.
                 placement.layoutMeta?.let { metaIdProvider ->
-                    val defaultTracker = MediationDefaults.tracker
                     layoutMediation = listOf(
                             LayoutMediation(
                                 layoutResId = metaIdProvider()

@@ -26,12 +26,10 @@ public final class AdCallbackFactory implements Function0 {
         switch(type) {
             case 0:
                 {
-                    AdSplashManager.Companion companion = AdSplashManager.Companion;
                     return new InterAdCallback(splashManager);
                 }
             default:
                 {
-                    AdSplashManager.Companion companion = AdSplashManager.Companion;
                     return new OpenAdCallback(splashManager);
                 }
         }

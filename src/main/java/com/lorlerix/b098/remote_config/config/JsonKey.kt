@@ -8,5 +8,5 @@ class JsonKey<T : Any>(key: String, val defaultConfig: T) : RemoteKeys.StringKey
 
 /** The stored JSON read into the model; text that doesn't parse gives the default. */
 internal fun <T : Any> BaseRemoteConfiguration.config(key: JsonKey<T>): T =
-    runCatching { Gson().fromJson(this[key as RemoteKeys.StringKey], key.defaultConfig.javaClass) }.getOrNull()
+    runCatching { Gson().fromJson(this[key], key.defaultConfig.javaClass) }.getOrNull()
         ?: key.defaultConfig

@@ -1,6 +1,5 @@
 package com.lorlerix.b098.ui.onboarding
 
-import com.lorlerix.b098.databinding.FragmentB098OnboardingFullBinding
 import com.lorlerix.b098.remote_config.remoteLogic
 
 /** Lazily built values for the full-screen onboarding page, selected by [kind]. */
@@ -12,7 +11,7 @@ class OnboardingFullLazyProvider(private val self: B098OnboardingFullFragment, p
         1 -> if (self.position == 0) remoteLogic.nativeFullOnb1Config else remoteLogic.nativeFullOnb2Config
         // isNavigating is set before listeners are wired, and the result is Unit.
         2 -> { self.isNavigating = true; self.initListener(); Unit }
-        3 -> (self.binding as FragmentB098OnboardingFullBinding).flNativeAd
-        else -> (self.binding as FragmentB098OnboardingFullBinding).shimmerNativeAd.shimmerContainerNative
+        3 -> self.binding.flNativeAd
+        else -> self.binding.shimmerNativeAd.shimmerContainerNative
     }
 }

@@ -5,7 +5,6 @@ import adgate.AdGate
 import com.lorlerix.b098.ads.native_.NativeAdsWrapper
 import com.lorlerix.b098.ads.native_.NativePlacement
 import com.lorlerix.b098.core.extentions.isInternetAvailable
-import com.lorlerix.b098.databinding.ActivityB098OnboardingBinding
 import com.lorlerix.b098.remote_config.remoteAds
 
 /** Lazily built values for the onboarding screen, selected by [kind]. */
@@ -46,8 +45,8 @@ class OnboardingLazyProvider(private val self: Any, private val kind: Int) : () 
             val activity = self as B098OnboardingActivity
             OnboardingViewPagerAdapter(activity, activity.listFragment.map { it.fragment })
         }
-        3 -> (((self as B098OnboardingActivity).binding) as ActivityB098OnboardingBinding).flNativeAd
-        4 -> (((self as B098OnboardingActivity).binding) as ActivityB098OnboardingBinding).shimmerAd.shimmerContainerNative
+        3 -> (self as B098OnboardingActivity).binding.flNativeAd
+        4 -> (self as B098OnboardingActivity).binding.shimmerAd.shimmerContainerNative
         else -> runCatching {
             (self as B098OnboardingFragment).arguments?.getInt("ARG_POSITION")
         }.getOrNull() ?: 0
