@@ -23,8 +23,8 @@ public final class NativeSplashCallbackFactory implements Function0 {
         NativeSplashManager manager = this.manager;
         switch (this.callbackType) {
             case 0:
-                // Providers 2 and 3 are passed instead of the option values, so the wrapper reads
-                // the manager's current options whenever it asks.
+                // Providers 2 and 3 are passed instead of the views, so the wrapper reads
+                // the manager's current views whenever it asks.
                 return new NativeAdsWrapper(manager.activity, NativePlacement.SPLASH, manager.activity,
                         new NativeSplashCallbackFactory(manager, 2),
                         new NativeSplashCallbackFactory(manager, 3));
@@ -42,9 +42,9 @@ public final class NativeSplashCallbackFactory implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                return manager.primaryAdOption;
+                return manager.adContainer;
             default:
-                return manager.secondaryAdOption;
+                return manager.shimmerContainer;
         }
     }
 }

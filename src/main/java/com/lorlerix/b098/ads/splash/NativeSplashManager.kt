@@ -7,14 +7,14 @@ import com.lorlerix.b098.ads.native_.NativeAdsWrapper
 import com.lorlerix.b098.ads.native_.NativePlacement
 
 /**
- * The small native ad on the splash screen, in [primaryAdOption] with the [secondaryAdOption]
+ * The small native ad on the splash screen, in [adContainer] with the [shimmerContainer]
  * shimmer. Reports "NativeSplashManager" once, when the ad has loaded or failed (at once when the
  * slot is off), unless [cleanup] ran first.
  */
 class NativeSplashManager(
     @JvmField val activity: AppCompatActivity,
-    @JvmField val primaryAdOption: FrameLayout,
-    @JvmField val secondaryAdOption: ShimmerFrameLayout,
+    @JvmField val adContainer: FrameLayout,
+    @JvmField val shimmerContainer: ShimmerFrameLayout,
     @JvmField val adCallback: AdSplashCompleteListener,
 ) {
     @JvmField

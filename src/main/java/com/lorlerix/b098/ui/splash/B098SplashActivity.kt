@@ -222,7 +222,7 @@ class B098SplashActivity : B098BaseActivity<ActivityB098SplashBinding>(), AdSpla
     private suspend fun requestUmp() {
         val activityProvider = DispatchHolder(this)
         activityProvider.requestConsentInfo("")
-        val adServices = a_2.h(activityProvider.activity)
+        val canRequestAds = a_2.h(activityProvider.activity)
 
         // initialize the ads network only once
         val adsManager = NativeAdManager.getInstance()
@@ -245,7 +245,7 @@ class B098SplashActivity : B098BaseActivity<ActivityB098SplashBinding>(), AdSpla
             MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build())
         }
 
-        adsAllowed = adServices
+        adsAllowed = canRequestAds
         // When the check returns false, ads are disabled for this session; initAds then routes on
         // after 3 s.
     }
