@@ -9,10 +9,10 @@ import androidx.core.view.WindowInsetsControllerCompat
 
 fun Window.hideSystemBar() {
     // Insets controller implementation depends on the running API level
-    val wac = WindowInsetsControllerCompat(this, decorView)
+    val controller = WindowInsetsControllerCompat(this, decorView)
     // The same controller instance receives both calls, in this order.
-    wac.hide(WindowInsetsCompat.Type.systemBars())
-    wac.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+    controller.hide(WindowInsetsCompat.Type.systemBars())
+    controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 }
 
 fun Window.setFullScreen() {

@@ -16,7 +16,7 @@ class RemoteLogicConfiguration : BaseRemoteConfiguration() {
         private val splashTimeoutKey = JsonKey("splash_timeout", SplashTimeout(delayMs = 2000, waitingMs = 5000))
         private val languageLoadingKey = JsonKey("language_loading_config", LanguageLoadingConfig(enableScreen = true))
         private val nativeFullSplashKey = JsonKey("native_full_splash_config", NativeFullSplashConfig(5000, 3000, listOf("intro")))
-        private val featureKey = JsonKey("feature_config", FeatureConfig.default_())
+        private val featureKey = JsonKey("feature_config", FeatureConfig.default())
         private val nativeFullOnb1Key = JsonKey("native_full_onb_1_config", NativeFullConfig(5000, 3000, true))
         private val nativeFullOnb2Key = JsonKey("native_full_onb_2_config", NativeFullConfig(5000, 3000, true))
 

@@ -165,7 +165,7 @@ abstract class B098LanguageActivity : B098BaseActivity<ActivityB098LanguageBindi
         }
 
         fun Bundle?.getLanguageScreenType(): LanguageScreenType {
-            return this?.getSerializableCompat(
+            return this?.getParcelableCompat(
                 ARG_SCREEN_TYPE,
                 LanguageScreenType::class.java,
             ) ?: LanguageScreenType.Language

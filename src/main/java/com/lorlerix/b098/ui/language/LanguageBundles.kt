@@ -7,5 +7,5 @@ import androidx.core.os.BundleCompat
  * The screen type travels as a Parcelable (see B098LanguageActivity.start), so it is read back as
  * one; a missing key or another type gives null.
  */
-fun <T> Bundle.getSerializableCompat(key: String, clazz: Class<T>): T? =
+fun <T> Bundle.getParcelableCompat(key: String, clazz: Class<T>): T? =
     BundleCompat.getParcelable(this, key, clazz)

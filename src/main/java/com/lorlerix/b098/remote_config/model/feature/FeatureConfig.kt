@@ -14,7 +14,7 @@ data class FeatureConfig(
          * Fallback values: three selections required and four ads preloaded; both layout fields
          * hold the same name, so the layout stays unchanged once the minimum is reached.
          */
-        fun default_() = FeatureConfig(
+        fun default() = FeatureConfig(
             minSelectionRequired = 3,
             numOfPreloadAds = 4,
             reloadOnFeatureSelect = true,
