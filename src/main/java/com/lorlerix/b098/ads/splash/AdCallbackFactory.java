@@ -19,18 +19,16 @@ public final class AdCallbackFactory implements Function0 {
      */
     @Override
     public final Object invoke() {
-        int type = this.callbackType;
-        AdSplashManager splashManager = this.manager;
         // Only 0 selects the interstitial callback; every other value, negatives included, gets
         // the app-open one.
-        switch(type) {
+        switch(callbackType) {
             case 0:
                 {
-                    return new InterAdCallback(splashManager);
+                    return new InterAdCallback(manager);
                 }
             default:
                 {
-                    return new OpenAdCallback(splashManager);
+                    return new OpenAdCallback(manager);
                 }
         }
     }

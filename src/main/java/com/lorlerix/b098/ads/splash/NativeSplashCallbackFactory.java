@@ -20,7 +20,6 @@ public final class NativeSplashCallbackFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        NativeSplashManager manager = this.manager;
         switch (this.callbackType) {
             case 0:
                 // Providers 2 and 3 are passed instead of the views, so the wrapper reads
