@@ -1,10 +1,11 @@
 package adgate
 
+import com.ads.control.consent.ConsentCheck
 import app.nativeads.NativeAdManager
 
 /** Whether ads may be shown now: the user's consent allows ad requests. */
 class AdGate {
-    fun canShowAd(): Boolean = android.support.v4.media.session.a_2.h(NativeAdManager.getInstance().context)
+    fun canShowAd(): Boolean = ConsentCheck.canRequestAds(NativeAdManager.getInstance().context)
 
     companion object {
         private val instance = AdGate()

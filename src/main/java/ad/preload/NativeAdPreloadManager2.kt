@@ -1,5 +1,6 @@
 package ad.preload
 
+import com.ads.control.consent.ConsentCheck
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -34,7 +35,7 @@ class NativeAdPreloadManager2 {
             // Throws NullPointerException when getInstance() returns null, before any network
             // check.
             NativeAdManager.getInstance()!!
-            if (android.support.v4.media.session.a_2.h(context)) {
+            if (ConsentCheck.canRequestAds(context)) {
                 // A failure to get the service or to cast it gives null, which counts as
                 // disconnected.
                 val activeNetworkInfo = runCatching {

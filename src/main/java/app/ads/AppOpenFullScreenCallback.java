@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.ads.control.event.AdClickRecorder;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -30,7 +31,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        com.bumptech.glide.f_2.g(unit, this.manager.splashAdId);
+        AdClickRecorder.record(unit, this.manager.splashAdId);
         callback.onAdClicked();
     }
 

@@ -2,7 +2,7 @@ package app.ads
 
 import android.app.Activity
 import android.util.Log
-import com.bumptech.glide.f_2
+import com.ads.control.event.AdClickRecorder
 import com.google.ads.mediation.AbstractAdViewAdapter
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -107,7 +107,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
     override fun onAdClicked() {
         super.onAdClicked()
         if (kind == 0) {
-            f_2.g(owner as Activity, null)
+            AdClickRecorder.record(owner as Activity, null)
         }
     }
 

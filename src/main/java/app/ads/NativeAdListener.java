@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.ads.control.event.AdClickRecorder;
 import android.content.Context;
 import android.util.Log;
 
@@ -32,7 +33,7 @@ public final class NativeAdListener extends AdListener {
         Log.d("AzAdmob", "onAdClicked");
         // Runs only after the listener has been told of the click, with the context and url given
         // at construction.
-        com.bumptech.glide.f_2.g(context, url);
+        AdClickRecorder.record(context, url);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.ads.control.event.AdClickRecorder;
 import android.content.Context;
 import android.util.Log;
 
@@ -34,7 +35,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
         super.onAdClicked();
         callback.onAdClicked();
         this.manager.getClass();
-        com.bumptech.glide.f_2.g(this.context, url);
+        AdClickRecorder.record(this.context, url);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core
 
+import com.ads.control.consent.ConsentCheck
 import app.handler.MethodChannelHandler
 import channel.StandardCodec
 import channel.JsonCodec
@@ -304,7 +305,7 @@ class DispatchHolder : MethodChannelHandler, ResourceEncoder, MediaCodecAdapterF
             return result
         }
         val form = result.value as ConsentForm
-        if (android.support.v4.media.session.a_2.a(
+        if (ConsentCheck.canRequestAds(
                 primary as Activity
             )
         ) {
@@ -326,7 +327,7 @@ class DispatchHolder : MethodChannelHandler, ResourceEncoder, MediaCodecAdapterF
             "ump_consent_result", bundleOf(
                 Pair(
                     "consent",
-                    android.support.v4.media.session.a_2.a(
+                    ConsentCheck.canRequestAds(
                         current
                     )
                 )
@@ -365,7 +366,7 @@ class DispatchHolder : MethodChannelHandler, ResourceEncoder, MediaCodecAdapterF
         // A successful request leads to showing the consent form unless the check on the activity
         // already passes.
         if (result is AdResultSuccess) {
-            result = if (android.support.v4.media.session.a_2.a(primary as Activity)) {
+            result = if (ConsentCheck.canRequestAds(primary as Activity)) {
                 AdResultSuccess(Unit)
             } else {
                 obtainConsent()

@@ -1,5 +1,6 @@
 package app.nativead
 
+import com.ads.control.consent.ConsentCheck
 import ad.preload.AdCache
 import ad.preload.KeyPreload
 import ad.preload.KeyPreloadList
@@ -105,7 +106,7 @@ class NativeAdHelper(
     // ================================
     fun isAdEnabled(): Boolean {
         NativeAdManager.getInstance()
-        return config.enabled && android.support.v4.media.session.a_2.h(context)
+        return config.enabled && ConsentCheck.canRequestAds(context)
     }
 
     fun canShow(): Boolean {

@@ -10,8 +10,8 @@ import callbacks.AdjustCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
-import com.ads.control.application.a_2
-import com.facebook.appevents.g_2
+import com.ads.control.application.AdsApplication
+import com.ads.control.event.EventTracking
 import com.lorlerix.b098.config.ScreenConfig
 import com.lorlerix.b098.remote_config.RemoteInitializer
 import com.lorlerix.b098.ui.language.B098LanguageLoadingActivity
@@ -29,7 +29,7 @@ import util.TimeUtils
 /**
  * Base application: starts Koin, then configures ads and Adjust tracking.
  */
-abstract class B098Application : a_2() {
+abstract class B098Application : AdsApplication() {
 
     /**
      * Read during onCreate, so a subclass must provide it before calling super.onCreate().
@@ -108,7 +108,7 @@ abstract class B098Application : a_2() {
         }
         // eventTracker is assigned above, so this branch always runs here.
         if (currentConfig.eventTracker != null) {
-            g_2.a = true
+            EventTracking.enabled = true
             Log.i("AzAds", "setupTaichi: enabled=true, day2Threshold=10")
         }
 

@@ -1,6 +1,6 @@
 package com.lorlerix.b098.ui.splash
 
-import a3.AdRequestType
+import adparam.AdRequestType
 import adconfig.AdConfig
 import admodel.LoadFailure
 import android.content.Context

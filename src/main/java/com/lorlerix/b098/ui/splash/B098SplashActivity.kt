@@ -9,7 +9,7 @@ import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
 import android.os.Process
-import android.support.v4.media.session.a_2
+import com.ads.control.consent.ConsentCheck
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.animation.LinearInterpolator
@@ -222,7 +222,7 @@ class B098SplashActivity : B098BaseActivity<ActivityB098SplashBinding>(), AdSpla
     private suspend fun requestUmp() {
         val activityProvider = DispatchHolder(this)
         activityProvider.requestConsentInfo("")
-        val canRequestAds = a_2.h(activityProvider.activity)
+        val canRequestAds = ConsentCheck.canRequestAds(activityProvider.activity)
 
         // initialize the ads network only once
         val adsManager = NativeAdManager.getInstance()

@@ -1,8 +1,8 @@
 // Stand-in for the ad library's event-tracking ("Taichi") switch.
-package com.facebook.appevents
+package com.ads.control.event
 
 /** The ad library's event-tracking ("Taichi") switch, turned on at start. */
-object g_2 {
+object EventTracking {
     @JvmField
-    var a = false
+    var enabled = false
 }

@@ -5,6 +5,6 @@ import adconfig.AzAdConfig
 import android.app.Application
 
 /** The ad library's base Application: holds the ad configuration the app sets at start. */
-open class a_2 : Application() {
+open class AdsApplication : Application() {
     protected var azAdConfig: AzAdConfig? = null
 }

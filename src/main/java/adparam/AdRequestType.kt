@@ -1,6 +1,5 @@
-package a3
+package adparam
 
-import adparam.AdParam
 import adstate.AdIdRequest
 
 /** The request kinds a screen passes to NativeAdHelper.requestAds. */
