@@ -1,14 +1,16 @@
 // Stand-in for Firebase Remote Config (FirebaseRemoteConfig, its settings and the `Firebase.remoteConfig` and
-// `remoteConfigSettings` extensions): values and defaults live in memory (remoteconfig.RemoteConfigSource); a fetch
-// reaches no server. Every call completes at once.
+// `remoteConfigSettings` extensions): values and defaults live in memory (the handler's caches); a fetch reaches no
+// server. Every call completes at once.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.Firebase
-import remoteconfig.RemoteConfigSource
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
 
-class FirebaseRemoteConfig private constructor() : RemoteConfigSource() {
+class FirebaseRemoteConfig private constructor() {
+    val handler = ConfigGetParameterHandler()
+
     @Volatile
     private var served: Map<String, Any?>? = null
 
@@ -21,7 +23,7 @@ class FirebaseRemoteConfig private constructor() : RemoteConfigSource() {
     fun fetchAndActivate(): Task<Boolean> {
         val values = served ?: return Tasks.forResult(false)
         served = null
-        handler.activeCache.put(values)
+        handler.activatedConfigsCache.put(values)
         return Tasks.forResult(true)
     }
 
@@ -29,6 +31,19 @@ class FirebaseRemoteConfig private constructor() : RemoteConfigSource() {
     fun serveValues(values: Map<String, Any?>) {
         served = values
     }
+
+    /** The activated value, else the default, else false (a text value counts as true for "true" or "1"). */
+    fun getBoolean(key: String): Boolean = when (val value = lookUp(key)) {
+        null -> false
+        is Boolean -> value
+        else -> value.toString().let { it.equals("true", ignoreCase = true) || it == "1" }
+    }
+
+    /** The activated value, else the default, else "". */
+    fun getString(key: String): String = lookUp(key)?.toString() ?: ""
+
+    private fun lookUp(key: String): Any? = listOf(handler.activatedConfigsCache, handler.defaultConfigsCache)
+        .firstNotNullOfOrNull { it.getBlocking()?.configs?.opt(key) }
 
     companion object {
         internal val instance = FirebaseRemoteConfig()

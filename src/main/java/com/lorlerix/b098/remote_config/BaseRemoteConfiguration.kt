@@ -13,11 +13,11 @@ import com.lorlerix.b098.remote_config.config.RemoteKeys.LongKey
 import com.lorlerix.b098.remote_config.config.RemoteKeys.StringEnumKey
 import com.lorlerix.b098.remote_config.config.RemoteKeys.StringKey
 
-import configvalues.ValueHandler
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
 
 import org.json.JSONException
 
-import remoteconfig.RemoteConfigSource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Caches remote values in private SharedPreferences. Reads fall back to each key's default on any
@@ -40,7 +40,7 @@ abstract class BaseRemoteConfiguration {
         this.application = application
     }
 
-    abstract fun sync(config: RemoteConfigSource)
+    abstract fun sync(config: FirebaseRemoteConfig)
 
     internal operator fun get(key: BooleanKey): Boolean = runCatching {
         getPreferences().getBoolean(key.remoteKey, key.defaultValue)
@@ -101,7 +101,7 @@ abstract class BaseRemoteConfiguration {
      * Copies one key from the remote source into preferences. A failed fetch stores the key's
      * default instead.
      */
-    internal fun RemoteConfigSource.saveToLocal(keyType: RemoteKeys) {
+    internal fun FirebaseRemoteConfig.saveToLocal(keyType: RemoteKeys) {
         getPreferences().edit().run {
             val key = keyType.remoteKey
             when (keyType) {
@@ -109,7 +109,7 @@ abstract class BaseRemoteConfiguration {
                     key,
                     runCatching {
                         // A null or failed read stores the key's default.
-                        getBooleanValue(key)
+                        getBoolean(key)
                     }.getOrElse {
                         null
                     } ?: keyType.defaultValue
@@ -117,7 +117,7 @@ abstract class BaseRemoteConfiguration {
 
                 is StringKey -> {
                     val value = runCatching {
-                        getStringValue(key)
+                        getString(key)
                     }.getOrElse { keyType.defaultValue }
 
                     putString(key, value)
@@ -128,27 +128,27 @@ abstract class BaseRemoteConfiguration {
                     runCatching {
                         // Active value first, then the defaults, else 0
                         val valueHandler = handler
-                        val activeCache = valueHandler.activeCache
-                        val activeValue = activeCache.getContainer()?.let { container ->
+                        val activeCache = valueHandler.activatedConfigsCache
+                        val activeValue = activeCache.getBlocking()?.let { container ->
                             try {
-                                container.json.getLong(key)
+                                container.configs.getLong(key)
                             } catch (e: JSONException) {
                                 null
                             }
                         }
                         if (activeValue != null) {
                             // Only a value served from the active cache is reported as read.
-                            valueHandler.notifyValueRead(key, activeCache.getContainer())
+                            valueHandler.callListeners(key, activeCache.getBlocking())
                             activeValue
                         } else {
-                            valueHandler.defaultsCache.getContainer()?.let { container ->
+                            valueHandler.defaultConfigsCache.getBlocking()?.let { container ->
                                 try {
-                                    container.json.getLong(key)
+                                    container.configs.getLong(key)
                                 } catch (e: JSONException) {
                                     null
                                 }
                             } ?: run {
-                                ValueHandler.logMissingValue(key, "Long")
+                                ConfigGetParameterHandler.logParameterValueDoesNotExist(key, "Long")
                                 0L
                             }
                         }
@@ -164,26 +164,26 @@ abstract class BaseRemoteConfiguration {
                     runCatching {
                         // Active value first, then the defaults, else 0
                         val valueHandler = handler
-                        val activeCache = valueHandler.activeCache
-                        val activeValue = activeCache.getContainer()?.let { container ->
+                        val activeCache = valueHandler.activatedConfigsCache
+                        val activeValue = activeCache.getBlocking()?.let { container ->
                             try {
-                                container.json.getDouble(key)
+                                container.configs.getDouble(key)
                             } catch (e: JSONException) {
                                 null
                             }
                         }
                         if (activeValue != null) {
-                            valueHandler.notifyValueRead(key, activeCache.getContainer())
+                            valueHandler.callListeners(key, activeCache.getBlocking())
                             activeValue
                         } else {
-                            valueHandler.defaultsCache.getContainer()?.let { container ->
+                            valueHandler.defaultConfigsCache.getBlocking()?.let { container ->
                                 try {
-                                    container.json.getDouble(key)
+                                    container.configs.getDouble(key)
                                 } catch (e: JSONException) {
                                     null
                                 }
                             } ?: run {
-                                ValueHandler.logMissingValue(key, "Double")
+                                ConfigGetParameterHandler.logParameterValueDoesNotExist(key, "Double")
                                 0.0
                             }
                         }
@@ -198,14 +198,14 @@ abstract class BaseRemoteConfiguration {
                     val list = runCatching {
                         // The raw string is stored unparsed. Invalid entries are filtered when
                         // read.
-                        getStringValue(key)
+                        getString(key)
                     }.getOrElse { keyType.defaultValue.joinToString(",") }
                     putString(key, list)
                 }
 
                 is StringEnumKey<*> -> {
                     val value = runCatching {
-                        getStringValue(key)
+                        getString(key)
                     }.getOrElse { keyType.defaultValue.remoteValue }
 
                     putString(key, value)

@@ -8,7 +8,7 @@ import com.lorlerix.b098.remote_config.model.onboarding.NativeFullConfig
 import com.lorlerix.b098.remote_config.model.onboarding.OnboardingScreenConfig
 import com.lorlerix.b098.remote_config.model.splash.SplashConfig
 import com.lorlerix.b098.remote_config.model.type.SplashType
-import remoteconfig.RemoteConfigSource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** The ad switches, ad units and layouts from remote config. */
 class RemoteAdsConfiguration : BaseRemoteConfiguration() {
@@ -43,7 +43,7 @@ class RemoteAdsConfiguration : BaseRemoteConfiguration() {
 
     override val preferencesName = "remote_ads_configuration"
 
-    override fun sync(config: RemoteConfigSource) = keys.forEach { config.saveToLocal(it) }
+    override fun sync(config: FirebaseRemoteConfig) = keys.forEach { config.saveToLocal(it) }
 
     @get:JvmName("adsEnable")
     val isAdsEnable: Boolean get() = this[adsEnableKey]

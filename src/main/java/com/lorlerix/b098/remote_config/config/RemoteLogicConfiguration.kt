@@ -6,7 +6,7 @@ import com.lorlerix.b098.remote_config.model.language.LanguageLoadingConfig
 import com.lorlerix.b098.remote_config.model.onboarding.NativeFullConfig
 import com.lorlerix.b098.remote_config.model.splash.NativeFullSplashConfig
 import com.lorlerix.b098.remote_config.model.splash.SplashTimeout
-import remoteconfig.RemoteConfigSource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** The screen timings and flow switches from remote config. */
 class RemoteLogicConfiguration : BaseRemoteConfiguration() {
@@ -27,7 +27,7 @@ class RemoteLogicConfiguration : BaseRemoteConfiguration() {
 
     override val preferencesName = "remote_logic_configuration"
 
-    override fun sync(config: RemoteConfigSource) = keys.forEach { config.saveToLocal(it) }
+    override fun sync(config: FirebaseRemoteConfig) = keys.forEach { config.saveToLocal(it) }
 
     val splashTimeout: SplashTimeout get() = config(splashTimeoutKey)
     val languageLoadingConfig: LanguageLoadingConfig get() = config(languageLoadingKey)
