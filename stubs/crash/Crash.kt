@@ -1,5 +1,5 @@
-// Stand-in for Firebase Crashlytics user-metadata internals (DeferredTask cases 11 and 12, unreached); AppOpenManager is a
-// reused placeholder name here, not the app's. Declarations only.
+// Stand-in for Firebase Crashlytics user-metadata internals (DeferredTask cases 11 and 12, unreached). Declarations
+// only.
 package crash
 
 interface ValueStore {
@@ -15,6 +15,6 @@ interface MetadataController {
     val metadata: UserMetadata
 }
 
-interface AppOpenManager {
+interface CrashlyticsCore {
     val controller: MetadataController
 }

@@ -1,5 +1,5 @@
-// Stand-in for firebase-common's CustomThreadFactory state and a settable future (under a reused placeholder name,
-// not the app's splash ad manager), as DeferredTask cases 8 and 9 (unreached) name them. Declarations only.
+// Stand-in for firebase-common's CustomThreadFactory state and a settable future, as DeferredTask cases 8 and 9
+// (unreached) name them. Declarations only.
 package threads
 
 import android.os.StrictMode
@@ -9,7 +9,7 @@ interface PriorityThreadFactory {
     val threadPolicy: StrictMode.ThreadPolicy?
 }
 
-interface SplashAdManager {
+interface SettableFuture {
     fun complete(value: Any?)
     fun fail(error: Exception)
 }

@@ -13,8 +13,4 @@ class AzAdConfig(@JvmField val application: Application, variant: String) {
     var listTestDevices: List<String> = emptyList()
     var impressionListener: Any? = null
     val variantDev: Boolean = variant == "develop"
-
-    /** The ad SDK's name for listTestDevices. */
-    val testDeviceIds: List<String>
-        get() = listTestDevices
 }

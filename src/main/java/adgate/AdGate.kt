@@ -5,7 +5,7 @@ import app.nativeads.NativeAdManager
 
 /** Whether ads may be shown now: the user's consent allows ad requests. */
 class AdGate {
-    fun canShowAd(): Boolean = ConsentCheck.canRequestAds(NativeAdManager.getInstance().context)
+    fun canShowAd(): Boolean = ConsentCheck.canRequestAds(NativeAdManager.getInstance().application)
 
     companion object {
         private val instance = AdGate()

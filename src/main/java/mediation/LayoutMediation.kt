@@ -1,9 +1,7 @@
 package mediation
 
 /** The layout a native ad from a mediated network is shown in. */
-class LayoutMediation(val layoutResId: Int) {
-    val id: Int get() = layoutResId
-}
+class LayoutMediation(val layoutResId: Int)
 
 object MediationDefaults {
     val tracker: Any? = null

@@ -35,9 +35,7 @@ abstract class BaseNativeAdPreload {
     val requestedCount = AtomicInteger(0)
     val loading = AtomicBoolean(false)
     val loadCount = AtomicInteger(0)
-    val limit: AtomicInteger get() = requestedCount
     val queue = ArrayDeque<NativeAdResult>()
-    val loadedAds: ArrayDeque<NativeAdResult> get() = queue
     var sortKeys: List<NativeAdResult>? = null
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)

@@ -18,7 +18,7 @@ class NativeAdPreloadManager2 {
     fun getPreloadedAds(layoutId: Int, listId: List<String>): List<NativeAdResult> {
         val key = KeyPreloadList(listId, layoutId)
         val preload = preloadCache[key]
-        val adsList = preload?.loadedAds?.toList()
+        val adsList = preload?.queue?.toList()
         return adsList ?: emptyList()
     }
 

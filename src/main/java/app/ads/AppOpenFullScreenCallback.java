@@ -62,7 +62,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        NativeAdManager.getInstance().settings.application.getClass();
+        NativeAdManager.getInstance().adConfig.application.getClass();
         callback.onAdImpression();
     }
 

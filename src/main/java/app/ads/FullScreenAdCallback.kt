@@ -86,7 +86,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
     /** See [FullScreenContentCallback.onAdImpression]. */
     override fun onAdImpression() {
         super.onAdImpression()
-        if (kind == 0) NativeAdManager.getInstance().settings.impressionListener
+        if (kind == 0) NativeAdManager.getInstance().adConfig.impressionListener
     }
 
     /** See [FullScreenContentCallback.onAdShowedFullScreenContent]. */

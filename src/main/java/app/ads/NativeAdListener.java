@@ -47,7 +47,7 @@ public final class NativeAdListener extends AdListener {
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        NativeAdManager.getInstance().settings.application.getClass();
+        NativeAdManager.getInstance().adConfig.application.getClass();
         Log.d("AzAdmob", "native onAdImpression");
         listener.onAdImpression();
     }

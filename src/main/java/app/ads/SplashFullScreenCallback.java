@@ -73,7 +73,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        NativeAdManager.getInstance().settings.application.getClass();
+        NativeAdManager.getInstance().adConfig.application.getClass();
         callback.onAdImpression();
     }
 

@@ -116,12 +116,12 @@ internal class KoinSetupLambda(private val captured: Any?, private val kind: Int
             }
             5 -> {
                 val manager = captured as NativeSplashManager
-                // A released manager ignores the call, and the isCompleted flag makes onAdComplete
+                // A released manager ignores the call, and the adCompleted flag makes onAdComplete
                 // fire at most once.
-                if (manager.isReleased) return Unit
-                if (!manager.isCompleted) {
-                    manager.isCompleted = true
-                    manager.callback.onAdComplete("NativeSplashManager")
+                if (manager.completionSuppressed) return Unit
+                if (!manager.adCompleted) {
+                    manager.adCompleted = true
+                    manager.adCallback.onAdComplete("NativeSplashManager")
                 }
                 return Unit
             }

@@ -53,7 +53,6 @@ import runtime.UploadAlarm
 import runtime.UploadCoordinator
 import runtime.UploadPolicy
 import runtime.UploadState
-import sets.AppOpenManager
 import signout.SignOutTask
 import startup.StartupOptions
 import state.Phase
@@ -585,9 +584,9 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
      * Reads the table ids flagged invalidated = 1, and runs inside the caller's transaction. When
      * any id is found, closeScheduler must be set or IllegalStateException is thrown.
      */
-    fun collectInvalidatedTableIds(): AppOpenManager {
+    fun collectInvalidatedTableIds(): LinkedHashSet<Int> {
         val tracker = target as TableInvalidationTracker
-        val set = AppOpenManager()
+        val set = LinkedHashSet<Int>()
         tracker.database.query(
             CodecInfo("SELECT * FROM room_table_modification_log WHERE invalidated = 1;")
         ).use { cursor ->
@@ -596,8 +595,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             }
         }
 
-        val retainCollection = set
-        if (retainCollection.isNotEmpty()) {
+        if (set.isNotEmpty()) {
             if (tracker.closeScheduler == null) {
                 throw IllegalStateException("Required value was null.")
             }
@@ -607,6 +605,6 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             closeScheduler.release()
         }
 
-        return retainCollection
+        return set
     }
 }

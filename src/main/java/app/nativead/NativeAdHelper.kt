@@ -57,8 +57,7 @@ class NativeAdHelper(
     val state = MutableStateFlow(Lifecycle.Event.ON_ANY)
     var enabled = true
 
-    val requestBuilder = AdDispatcher(23)
-    val adCallbacks get() = requestBuilder
+    val adCallbacks = AdDispatcher(23)
     val adRepository = NativeAdPreloadManager2.getInstance()
     /**
      * Evaluated once, during construction. It is Ready only if ads are enabled and the network is
@@ -68,7 +67,7 @@ class NativeAdHelper(
         MutableStateFlow<AdRequestState>(if (canShow()) AdRequestState.Ready else AdRequestState.Idle)
 
     val adCache = AdCache()
-    val adLoader = ForwardingAdListener(NativeAdListener(this, 0), requestBuilder)
+    val adLoader = ForwardingAdListener(NativeAdListener(this, 0), adCallbacks)
     var currentNativeAd: NativeAdResult? = null
     val loadCount = AtomicInteger(0)
     var adsEnabled = false
@@ -169,7 +168,7 @@ class NativeAdHelper(
             val adConfig = helper.config
             val list = adConfig.layoutMediation
 
-            val adNetwork =
+            val mediationLayout =
                 if (list.isNotEmpty() && nativeAd.nativeAd != null) {
                     val responseInfo = nativeAd.nativeAd?.responseInfo
                     val className = responseInfo?.mediationAdapterClassName
@@ -194,7 +193,7 @@ class NativeAdHelper(
 
             // Example: FACEBOOK mediation uses the first network's id; any other network falls
             // back to config.layoutId.
-            nativeAd.layoutId = adNetwork?.id ?: adConfig.layoutId
+            nativeAd.layoutId = mediationLayout?.layoutResId ?: adConfig.layoutId
             helper.currentNativeAd = nativeAd
             helper.lifecycleOwner.lifecycleScope.launch {
                 // Launched so showAd does not suspend. StateFlow skips a value equal to the

@@ -45,10 +45,10 @@ class NativeAdListener(
 
             else -> {
                 val preload = target as BaseNativeAdPreload
-                if (preload.loadCount.get() <= preload.limit.get()) {
+                if (preload.loadCount.get() <= preload.requestedCount.get()) {
                     // Failures count toward limit just like loads. PreloadComplete fires only on
                     // the increment that lands exactly on limit, so it fires once per run.
-                    if (preload.loadCount.incrementAndGet() == preload.limit.get()) {
+                    if (preload.loadCount.incrementAndGet() == preload.requestedCount.get()) {
                         preload.callback(PreloadComplete)
                         preload.loading.set(false)
                     }
@@ -75,7 +75,7 @@ class NativeAdListener(
                 super.onNativeAdLoaded(nativeAd)
                 val preload = target as BaseNativeAdPreload
                 val adQueue = preload.queue
-                if (preload.loadCount.get() <= preload.limit.get()) {
+                if (preload.loadCount.get() <= preload.requestedCount.get()) {
                     // add
                     adQueue.addLast(nativeAd)
                     // sort
@@ -99,7 +99,7 @@ class NativeAdListener(
                     preload.callback(Consume(nativeAd))
                     // The count is bumped after Consume, so a consumer sees the ad before
                     // PreloadComplete.
-                    if (preload.loadCount.incrementAndGet() == preload.limit.get()) {
+                    if (preload.loadCount.incrementAndGet() == preload.requestedCount.get()) {
                         preload.callback(PreloadComplete)
                         preload.loading.set(false)
                     }

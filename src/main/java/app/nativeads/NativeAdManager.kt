@@ -31,15 +31,8 @@ import java.util.Arrays
 import java.util.concurrent.atomic.AtomicBoolean
 
 class NativeAdManager {
-    lateinit var context: B098Application
-    lateinit var settings: AzAdConfig
-    var application: B098Application
-        get() = context
-        set(value) { context = value }
-    var adConfig: AzAdConfig
-        get() = settings
-        set(value) { settings = value }
-    val adsConfig: AzAdConfig get() = settings
+    lateinit var application: B098Application
+    lateinit var adConfig: AzAdConfig
     val isAdsNetworkInitialized = AtomicBoolean(false)
     val isLoading = AtomicBoolean(false)
 

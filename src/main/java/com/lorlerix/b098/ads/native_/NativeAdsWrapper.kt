@@ -56,7 +56,7 @@ class NativeAdsWrapper(
     /** [onAdLoaded] gets true when an ad is shown and false when loading failed. */
     fun registerAdCallbacks(onAdLoaded: (Boolean) -> Unit, onAdImpression: () -> Unit) {
         val impression = onAdImpression
-        helper.requestBuilder.listeners.add(object : AdListener2() {
+        helper.adCallbacks.listeners.add(object : AdListener2() {
             override fun onNativeAdLoaded(nativeAd: NativeAdResult?) {
                 onAdLoaded(true)
             }

@@ -23,16 +23,6 @@ class NativeSplashManager(
     @JvmField
     var adCompleted = false
 
-    var isReleased: Boolean
-        get() = completionSuppressed
-        set(value) { completionSuppressed = value }
-
-    var isCompleted: Boolean
-        get() = adCompleted
-        set(value) { adCompleted = value }
-
-    val callback: AdSplashCompleteListener get() = adCallback
-
     private var nativeAdsWrapper: NativeAdsWrapper? = null
     private val reportComplete = NativeSplashCallbackFactory(this, 1)
 

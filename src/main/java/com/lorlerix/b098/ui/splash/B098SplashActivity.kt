@@ -231,8 +231,8 @@ class B098SplashActivity : B098BaseActivity<ActivityB098SplashBinding>(), AdSpla
         if (!adsManager.isAdsNetworkInitialized.getAndSet(true)) {
             Log.d("AzAds", "initAdsNetwork")
             AdsInitializer.getInstance()
-            val context = adsManager.context
-            val testDeviceIds = adsManager.adsConfig.testDeviceIds
+            val context = adsManager.application
+            val testDeviceIds = adsManager.adConfig.listTestDevices
             // From API 28, WebView data can't be shared between processes. A secondary process
             // gets its own suffix, set before MobileAds.initialize can create a WebView.
             if (Build.VERSION.SDK_INT >= 28) {

@@ -16,7 +16,7 @@ import chunks.ChunkSender
 import com.lorlerix.b098.ui.onboarding.B098OnboardingFullFragment
 import components.DeferredProvider
 import components.LazyProviderSet
-import crash.AppOpenManager
+import crash.CrashlyticsCore
 import crash.ValueStore
 import dispatch.DispatchTask
 import eventbus.Event
@@ -56,7 +56,7 @@ import app.fragment.FragmentException
 import tasks.TaskHolder
 import textinput.TextInputTracker
 import threads.PriorityThreadFactory
-import threads.SplashAdManager
+import threads.SettableFuture
 import tokens.TokenAccess
 import transport.TransportTarget
 import transport.UploadRuntime
@@ -155,7 +155,7 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?) :
             9 -> {
                 val callable = first as Callable<*>
                 val task = second as TaskHolder
-                val future = task.future as SplashAdManager
+                val future = task.future as SettableFuture
                 try {
                     val result = callable.call()
                     // Any Exception from call() fails the future; Errors propagate instead.
@@ -176,45 +176,44 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?) :
                 }
             }
             11 -> {
-                val callback = first as ValueStore
-                val facebookRequestError = second as String
-                callback.update(facebookRequestError, false)
+                val store = first as ValueStore
+                val value = second as String
+                store.update(value, false)
             }
             12 -> {
-                val manager = first as AppOpenManager
-                val error = second as String
-                val callback = manager.controller.metadata
-                val newValue = TextLimits.limit(1024, error)
-                val holder = callback.valueRef as AtomicMarkableReference<String?>
+                val core = first as CrashlyticsCore
+                val value = second as String
+                val metadata = core.controller.metadata
+                val newValue = TextLimits.limit(1024, value)
+                val holder = metadata.valueRef as AtomicMarkableReference<String?>
                 synchronized(holder) {
                     val oldValue = holder.reference
-                    val isSwapped =
+                    val isUnchanged =
                         if (newValue == null) oldValue == null else newValue == oldValue
-                    if (isSwapped) {
+                    if (isUnchanged) {
                         return
                     } else {
-                        val isMarked = true
                         // The mark flags a pending write; the task is queued after the lock is
                         // released.
-                        holder.set(newValue, isMarked)
+                        holder.set(newValue, true)
                     }
                 }
-                (callback.workers as BackgroundWorkers).background.submit(QueuedTask(callback, 5))
+                (metadata.workers as BackgroundWorkers).background.submit(QueuedTask(metadata, 5))
             }
             13 -> {
-                val accessToken = first as Array<String>?
-                val request = second as CameraManager?
+                val cameraIds = first as Array<String>?
+                val cameraManager = second as CameraManager?
                 // Turns the torch off on every camera that has a flash unit.
                 try {
-                    accessToken!!.forEach {
+                    cameraIds!!.forEach {
                         // The inner catch keeps one failing camera from stopping the rest; the
                         // outer one ends the case quietly when the id array is null.
                         try {
-                            val characteristics = request!!.getCameraCharacteristics(it)
+                            val characteristics = cameraManager!!.getCameraCharacteristics(it)
                             val isTorchAvailable =
                                 characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE)
                             if (isTorchAvailable == true) {
-                                request.setTorchMode(it, false)
+                                cameraManager.setTorchMode(it, false)
                             }
                         } catch (e: Exception) {
                         }
