@@ -1,10 +1,10 @@
 // Stand-in for kotlinx.coroutines' LimitedDispatcher (DispatchRunnable case 14, unreached).
 package app.coroutines
 
-import app.scheduling.TaskDispatcher
+import app.scheduling.DispatcherCalls
 
 abstract class BoundedDispatcher {
     @JvmField
-    var dispatcher: TaskDispatcher? = null
+    var dispatcher: DispatcherCalls? = null
     abstract fun nextTask(): Runnable?
 }

@@ -1,11 +1,11 @@
 // Stand-in for kotlinx.coroutines' CoroutineDispatcher calls and exception handling as DispatchRunnable case 14
-// (unreached) names them; not the app's app.ads.TaskDispatcher. Declarations only.
+// (unreached) names them. Declarations only.
 package app.scheduling
 
 import app.coroutines.BoundedDispatcher
 import kotlin.coroutines.CoroutineContext
 
-interface TaskDispatcher {
+interface DispatcherCalls {
     fun needsDispatch(dispatcher: BoundedDispatcher): Boolean
     fun dispatchTo(dispatcher: BoundedDispatcher, task: Runnable)
 }

@@ -38,7 +38,7 @@ import app.flow.ResumablePendingCall;
 import app.prefs.LongPreference;
 import app.purchase.PurchaseCallback;
 import app.scheduling.ErrorHandling;
-import app.scheduling.TaskDispatcher;
+import app.scheduling.DispatcherCalls;
 import app.store.StoreRequest;
 import app.tasks.ContinuationJob;
 import app.tasks.ExecutionFailure;
@@ -438,7 +438,7 @@ public final class DispatchRunnable implements Runnable {
                 // Runs tasks from bounded on this thread. processed counts how many tasks have run
                 // in this pass.
                 BoundedDispatcher bounded = (BoundedDispatcher) this.owner;
-                TaskDispatcher dispatcher = bounded.dispatcher;
+                DispatcherCalls dispatcher = bounded.dispatcher;
                 int processed = 0;
                 do {
                     try {

@@ -18,7 +18,7 @@ import components.DeferredProvider
 import components.LazyProviderSet
 import crash.CrashlyticsCore
 import crash.ValueStore
-import dispatch.DispatchTask
+import dispatch.ReadinessTask
 import eventbus.Event
 import eventbus.EventHandler
 import androidx.activity.ComponentActivity
@@ -387,7 +387,7 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?) :
                 (second as ValueSink).accept(key.snapshot())
             }
             else -> {
-                val task = first as DispatchTask
+                val task = first as ReadinessTask
                 val readyCallback = second as JobState
                 (task.handler as ReadyHandler).handle(readyCallback, 3)
             }
