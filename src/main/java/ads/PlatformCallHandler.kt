@@ -49,31 +49,31 @@ class PlatformCallHandler(
             else -> { // Camera / Settings
                 when (call.primary) {
                     "openCameraSettings" -> {
-                        val r = PermissionResultCallback(result, 1)
-                        val w = DispatchRunnable(activity, r, 24, false)
+                        val reply = PermissionResultCallback(result, 1)
+                        val poll = DispatchRunnable(activity, reply, 24, false)
                         // If permission is already granted, answer true at once without leaving
                         // the app.
                         if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                            r.invoke(true)
+                            reply.invoke(true)
                         } else {
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                             intent.data = Uri.fromParts("package", activity.packageName, null)
                             activity.startActivity(intent)
-                            // This branch does not answer result itself. r is handed to w, which
-                            // is posted to run later on the main handler.
-                            activity.mainHandler.postDelayed(w, 50L) // Check after 50ms
+                            // This branch does not answer result itself. reply is handed to poll,
+                            // which is posted to run later on the main handler.
+                            activity.mainHandler.postDelayed(poll, 50L) // Check after 50ms
                         }
                     }
                     "openMicrophoneSettings" -> {
-                        val r = PermissionResultCallback(result, 0)
-                        val w = DispatchRunnable(activity, r, 25, false)
+                        val reply = PermissionResultCallback(result, 0)
+                        val poll = DispatchRunnable(activity, reply, 25, false)
                         if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                            r.invoke(true)
+                            reply.invoke(true)
                         } else {
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                             intent.data = Uri.fromParts("package", activity.packageName, null)
                             activity.startActivity(intent)
-                            activity.mainHandler.postDelayed(w, 50L) // Check after 50ms
+                            activity.mainHandler.postDelayed(poll, 50L) // Check after 50ms
                         }
                     }
                     "turnOffSystemFlash" -> {
