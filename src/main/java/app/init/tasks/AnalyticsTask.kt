@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Tasks
  * measurement call without a result (other).
  */
 class AnalyticsTask(
-    val completionSource: TaskCompletionSource<kotlin.Any?>,
+    val completionSource: TaskCompletionSource<Any?>,
     val holder: AnalyticsHolder,
     val kind: Int,
 ) : Runnable {
@@ -20,7 +20,7 @@ class AnalyticsTask(
     /**
      * Selects kind 2, the measurement call that yields no result.
      */
-    constructor(holder: AnalyticsHolder, completionSource: TaskCompletionSource<kotlin.Any?>) : this(completionSource, holder, 2)
+    constructor(holder: AnalyticsHolder, completionSource: TaskCompletionSource<Any?>) : this(completionSource, holder, 2)
 
     override fun run() {
         when (kind) {

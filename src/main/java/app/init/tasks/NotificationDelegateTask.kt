@@ -15,9 +15,9 @@ import n8.C_2
  * notification delegate for the package of the given [Context] (other).
  */
 class NotificationDelegateTask(
-    val target: kotlin.Any?,
+    val target: Any?,
     val proxyEnabled: Boolean,
-    val completionSource: TaskCompletionSource<kotlin.Any?>,
+    val completionSource: TaskCompletionSource<Any?>,
     val kind: Int,
 ) : Runnable {
     override fun run() {

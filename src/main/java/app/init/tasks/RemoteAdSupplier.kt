@@ -10,12 +10,12 @@ import com.lorlerix.b098.ui.language.LanguageAdapter
 /**
  * Lazily supplies an ad component or a native-ad remote-config value, chosen by [kind].
  */
-class RemoteAdSupplier(val kind: Int) : Function0<kotlin.Any> {
+class RemoteAdSupplier(val kind: Int) : Function0<Any> {
     /**
      * The result type depends on kind, so each caller must cast to what its own kind returns. Kind
      * 29 and any unlisted kind fall to the language meta layout instead of throwing.
      */
-    override fun invoke(): kotlin.Any {
+    override fun invoke(): Any {
         when (kind) {
             0 -> return ComponentHolder(0)
             1 -> return ComponentHolder(1)
