@@ -1,8 +1,7 @@
 package app.di2
 
-import org.koin.core.definition.Kind
-
 import naming.TypeNameFormatter
+import org.koin.core.definition.Kind
 import org.koin.core.qualifier.Qualifier
 import registry.CoreQualifiers
 import kotlin.reflect.KClass

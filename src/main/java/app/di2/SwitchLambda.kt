@@ -1,7 +1,5 @@
 package app.di2
 
-import org.koin.core.definition.Kind
-
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -21,6 +19,7 @@ import module.ModuleBuilder
 import app.nativeads.AdListener2
 import naming.TypeNameFormatter
 import ad.preload.ConfigEvent
+import org.koin.core.definition.Kind
 import providers.DefinitionLambda
 import registry.CoreQualifiers
 import sessions.SessionConfigsStore
